@@ -1,0 +1,6 @@
+package com.velrotro.hims.model;
+
+public enum ReportStatus {
+
+    FAILED, SUCCESSFUL
+}

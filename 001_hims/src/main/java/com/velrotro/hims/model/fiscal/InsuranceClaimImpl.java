@@ -1,0 +1,7 @@
+package com.velrotro.hims.model.fiscal;
+
+/**
+ * Carries no JPA or JAXB annotations, so it is neither persisted nor bound.
+ */
+public class InsuranceClaimImpl {
+}
