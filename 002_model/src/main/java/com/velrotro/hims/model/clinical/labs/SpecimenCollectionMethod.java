@@ -1,7 +1,6 @@
 package com.velrotro.hims.model.clinical.labs;
 
 import com.velrotro.hims.model.MessageResolvable;
-import com.velrotro.hims.model.clinical.activity.hl7.OrderPriority;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,8 +70,8 @@ public enum SpecimenCollectionMethod implements MessageResolvable  {
 		return label;
 	}
 	
-	public static List<OrderPriority> asList(){
-		return Arrays.asList(OrderPriority.values());
+	public static List<SpecimenCollectionMethod> asList(){
+		return Arrays.asList(SpecimenCollectionMethod.values());
 	}
 	
 	public static List<MessageResolvable> asResolvableList(){

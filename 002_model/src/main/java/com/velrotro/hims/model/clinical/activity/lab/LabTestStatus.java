@@ -1,7 +1,6 @@
 package com.velrotro.hims.model.clinical.activity.lab;
 
 import com.velrotro.hims.model.MessageResolvable;
-import com.velrotro.hims.model.clinical.activity.hl7.OrderPriority;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,8 +72,8 @@ public enum LabTestStatus implements MessageResolvable {
 		return label;
 	}
 
-	public static List<OrderPriority> asList() {
-		return Arrays.asList(OrderPriority.values());
+	public static List<LabTestStatus> asList() {
+		return Arrays.asList(LabTestStatus.values());
 	}
 
 	public static List<MessageResolvable> asResolvableList() {
