@@ -15,12 +15,12 @@ public class OrganiserDetail implements Serializable
     private String dataType;
     
     /**
-     * Flattens a component and its getOrganiser_2 organiser into one row. Both must be non-null,
+     * Flattens a component and its getOrganiser organiser into one row. Both must be non-null,
      * since nothing here catches the exception.
      */
     public OrganiserDetail(OrganiserComponent component)
     {
-        Organiser organiser = component.getOrganiser_2();
+        Organiser organiser = component.getOrganiser();
         this.organiserName = organiser.getName();
         this.section = organiser.getSection();
         this.subSection = organiser.getSubSection();

@@ -53,7 +53,7 @@ public class RequisitionItemDetail {
     public static RequisitionItemDetail detail(RequisitionItem requisitionItem) {
         RequisitionItemDetail itemDetail = new RequisitionItemDetail();
         itemDetail.setRequisitionNo(requisitionItem.getBatch().getRequisitionNo());
-        itemDetail.setItemName(requisitionItem.getProduct_2().getFullDisplayLabel());
+        itemDetail.setItemName(requisitionItem.getProduct().getFullDisplayLabel());
         itemDetail.setAvgReqPeriod(requisitionItem.getAvgReqPeriod());
         if(requisitionItem.getBatch().getFacility() != null) {
             itemDetail.setFacilityName(requisitionItem.getBatch().getFacility().getFacilityName());

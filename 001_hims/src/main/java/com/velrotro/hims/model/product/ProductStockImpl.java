@@ -350,7 +350,7 @@ public class ProductStockImpl extends Model implements RequisitionItem{
      * @return product
      */
     @Override
-    public Product getProduct_2() {
+    public Product getProduct() {
         return product;
     }
 

@@ -5,7 +5,7 @@ import com.velrotro.hims.model.organisation.Store;
 
 public class StockMovementImpl extends Model implements StockMovement {
 
-    public Product getProduct_2() {
+    public Product getProduct() {
       throw new UnsupportedOperationException("Not supported yet.");
   }
 

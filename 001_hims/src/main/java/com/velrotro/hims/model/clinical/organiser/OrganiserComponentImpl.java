@@ -172,7 +172,7 @@ public class OrganiserComponentImpl extends Model implements OrganiserComponent<
 	
 
 	@Override
-	public Organiser getOrganiser_2() {
+	public Organiser getOrganiser() {
 		return organiser;
 	}
 	public void setOrganiser(final Organiser organiser) {

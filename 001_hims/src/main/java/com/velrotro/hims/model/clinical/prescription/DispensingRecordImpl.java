@@ -110,7 +110,7 @@ public class DispensingRecordImpl extends Model
 		// Whenever a product is set, actualDrugGiven is overwritten with its description, so any
 		// earlier setActualDrugGiven value is lost; setting null keeps the previous text.
 		if(this.storeProduct != null){
-			actualDrugGiven = storeProduct.getProduct_2().getDescription();
+			actualDrugGiven = storeProduct.getProduct().getDescription();
 		}
 	}
 	public Employee getDispensedBy(){
@@ -217,7 +217,7 @@ public class DispensingRecordImpl extends Model
 	 */
 	private transient Medicine nhisMedicine;
 	
-	public Medicine getNhisMedicine_2() {
+	public Medicine getNhisMedicine() {
 		return nhisMedicine;
 	}
 

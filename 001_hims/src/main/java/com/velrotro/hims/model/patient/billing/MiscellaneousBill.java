@@ -44,7 +44,6 @@ public class MiscellaneousBill extends BillImpl implements Bill {
     @Index(name = "idx_patient_registration_bill")
     private Patient patient;
 
-    @Override
     public Patient getPatient() {
         return patient;
     }

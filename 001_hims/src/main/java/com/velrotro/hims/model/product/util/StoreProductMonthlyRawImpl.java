@@ -240,7 +240,7 @@ public class StoreProductMonthlyRawImpl implements StoreProductMonthlyRecord {
 		// Setting a store product also replaces the product with its product; a null store product
 		// leaves the product as it was.
 		if (storeProduct != null)
-			product = storeproduct.getProduct_2();
+			product = storeproduct.getProduct();
 	}
 
 	/**

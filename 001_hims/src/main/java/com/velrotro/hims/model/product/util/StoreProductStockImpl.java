@@ -114,11 +114,11 @@ public class StoreProductStockImpl implements StoreProductStock
     @Override
     public String getItemName() {
         // Two lazy hops, storeProduct and then its product. Both must be loadable.
-        return storeProduct.getProduct_2().getDisplayLabel();
+        return storeProduct.getProduct().getDisplayLabel();
     }
 
     public String getItemId() {
-        return storeProduct.getProduct_2().getProductId();
+        return storeProduct.getProduct().getProductId();
     }
 
     @Override
@@ -199,12 +199,12 @@ public class StoreProductStockImpl implements StoreProductStock
 
     @Override
     public Product getProduct() {
-        return storeProduct.getProduct_2();
+        return storeProduct.getProduct();
     }
 
     // Comes from the linked product, not from the product_type column returned by getProductType.
     public ProductType getType() {
-        return storeProduct.getProduct_2().getType();
+        return storeProduct.getProduct().getType();
     }
 
     public Double getQtyReceived() {

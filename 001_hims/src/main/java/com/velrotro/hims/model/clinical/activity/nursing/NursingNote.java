@@ -38,7 +38,6 @@ public class NursingNote extends DefaultObservation {
     public final static String FIND_BY_ENCOUNTER_DATES = "NursingNote.FIND_BY_ENCOUNTER_DATES";
 
     @ManyToOne(targetEntity = EncounterImpl.class, fetch = FetchType.LAZY)
-    // Overrides default of encounter from DefaultObservation
     private Encounter encounter;
 
     @ManyToOne(targetEntity = EmployeeImpl.class, fetch = FetchType.LAZY)
@@ -63,12 +62,10 @@ public class NursingNote extends DefaultObservation {
         this.setObservationKey("Note");
     }
 
-    @Override
     public Encounter getEncounter() {
         return encounter;
     }
 
-    @Override
     public void setEncounter(Encounter encounter) {
         this.encounter = encounter;
     }

@@ -82,7 +82,7 @@ public class ProcedureSurgicalMaterial extends Model implements ProcedureMateria
      */
     public String getName() {
         if (storeProduct != null) {
-            return storeProduct.getProduct_2().getDisplayLabel();
+            return storeProduct.getProduct().getDisplayLabel();
         } else if (material != null) {
             return material.getName();
         }

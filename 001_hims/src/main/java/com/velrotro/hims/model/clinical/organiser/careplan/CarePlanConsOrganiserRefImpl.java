@@ -75,7 +75,7 @@ public class CarePlanConsOrganiserRefImpl extends Model  implements CarePlanOrga
 
     // Lazily fetched, so reading it after the persistence context closes can fail.
     @Override
-    public Organiser getOrganiser_2() {
+    public Organiser getOrganiser() {
         return this.organiser;
     }
 

@@ -75,7 +75,7 @@ public class CarePlanOrganiserRefImpl extends Model  implements CarePlanOrganise
     // Fetched eagerly with the ref, unlike the consumable variant, so it is already loaded when
     // the persistence context closes.
     @Override
-    public Organiser getOrganiser_2() {
+    public Organiser getOrganiser() {
         return this.organiser;
     }
 

@@ -114,7 +114,7 @@ public class LabResponseOrganiserComponentImpl extends Model implements Organise
 	@XmlAttribute
 	private String componentDescription;
 	
-	// This field holds the owning organiser, and the named queries filter on it. getOrganiser_2
+	// This field holds the owning organiser, and the named queries filter on it. getOrganiser
 	// does not return it.
 	@ManyToOne(targetEntity=LabResponseOrganiserImpl.class)
 	@JoinColumn(name="organiser")
@@ -342,7 +342,7 @@ public class LabResponseOrganiserComponentImpl extends Model implements Organise
 	
 	// the organiser is held in labResponseOrganiser instead
 	@Override
-	public Organiser getOrganiser_2() 
+	public Organiser getOrganiser() 
 	{
 		return null;
 	}
@@ -412,7 +412,7 @@ public class LabResponseOrganiserComponentImpl extends Model implements Organise
 		// An existing numeric data type is merged in place. Otherwise the source's object itself
 		// is taken over, not a copy.
 		if(this.numericDataType!=null)
-			this.numericDataType = this.numericDataType.copyInto(component.getNumericDataType());
+			this.numericDataType = (NumericDataType) this.numericDataType.copyInto(component.getNumericDataType());
 		else
 			this.numericDataType = component.getNumericDataType();
 		
@@ -422,7 +422,7 @@ public class LabResponseOrganiserComponentImpl extends Model implements Organise
 		// A value set is merged only when this component already has one. With none, the source's
 		// value set is not taken over.
 		if(this.valueSet != null)
-			this.valueSet = this.valueSet.copyInto(component.getValueSet());
+			this.valueSet = (ValueSet) this.valueSet.copyInto(component.getValueSet());
 		return this;
 	}
 
