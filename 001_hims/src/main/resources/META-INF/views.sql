@@ -1,0 +1,1 @@
+-- Views behind the read-only entities (filled in next).
