@@ -1,1 +1,0 @@
--- Views behind the read-only entities (filled in next).
