@@ -29,7 +29,7 @@ import org.hibernate.annotations.Index;
     // The two UPDATE queries are bulk updates that bypass the persistence context. Policies
     // already loaded keep their old plan until refreshed.
     @NamedQuery(name = PolicyImpl.BY_ACTIVE_POLICY, query = "select p from PolicyImpl p where p.patientFundingProvider=:provider and p.active = true "),
-    @NamedQuery(name = PolicyImpl.UPDATE_POLICY_BY_PROVIDER, query = "update PolicyImpl p set p.plan=:plan where p.patientFundingProvider.fundingProvider=:provider and p.active = true"),
+    @NamedQuery(name = PolicyImpl.UPDATE_POLICY_BY_PROVIDER, query = "update PolicyImpl p set p.plan=:plan where p.patientFundingProvider in (select a from PatientFundingProviderImpl a where a.fundingProvider=:provider) and p.active = true"),
     @NamedQuery(name = PolicyImpl.UPDATE_POLICY_BY_TYPE, query = "update PolicyImpl p set p.plan=:plan where p.id in (select a.id from PolicyImpl a where a.patientFundingProvider.fundingProvider.fundingProviderType=:type and a.active = true)"),
     @NamedQuery(name = PolicyImpl.BY_PATIENT_ACTIVE_POLICIES,
             query = "select p from PolicyImpl p where p.patientFundingProvider.patient=:patient and p.active = true and p.policyDate <= :serviceDate and (p.expiryDate >= :serviceDate or p.expiryDate is null) order by p.patientFundingProvider.fundingProvider.hierarchy"),
