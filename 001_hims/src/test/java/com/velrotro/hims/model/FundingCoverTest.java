@@ -1,25 +1,15 @@
 package com.velrotro.hims.model;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import java.util.Arrays;
-import java.util.Date;
-import java.util.List;
+import java.util.*;
 
 import org.joda.time.DateTime;
+import org.junit.Before;
 import org.junit.Test;
 
-import com.velrotro.hims.model.organisation.FundingProviderConfigImpl;
-import com.velrotro.hims.model.organisation.FundingProviderImpl;
-import com.velrotro.hims.model.organisation.FundingProviderType;
-import com.velrotro.hims.model.organisation.HealthcareEnterpriseImpl;
-import com.velrotro.hims.model.organisation.PlanImpl;
-import com.velrotro.hims.model.organisation.TreatmentFacilityImpl;
-import com.velrotro.hims.model.patient.PatientFundingProviderImpl;
-import com.velrotro.hims.model.patient.PatientImpl;
-import com.velrotro.hims.model.patient.PolicyImpl;
+import com.velrotro.hims.model.organisation.*;
+import com.velrotro.hims.model.patient.*;
 
 /** J02: funding providers, plans, policies and a patient's cover. */
 public class FundingCoverTest extends PersistenceTestSupport {
@@ -27,7 +17,8 @@ public class FundingCoverTest extends PersistenceTestSupport {
     private TreatmentFacilityImpl facility;
     private PatientImpl patient;
 
-    private void setUp() {
+    @Before
+    public void setUp() {
         HealthcareEnterpriseImpl e = persist(new HealthcareEnterpriseImpl());
         facility = new TreatmentFacilityImpl();
         facility.setFacilityId("FC" + System.nanoTime());
@@ -62,7 +53,6 @@ public class FundingCoverTest extends PersistenceTestSupport {
 
     @Test
     public void patientCoverIsFoundAndEntitles() {
-        setUp();
         Date nextYear = new DateTime().plusYears(1).toDate();
         cover(provider("NHIS", FundingProviderType.HEALTH_INSURANCE, 1), "N" + patient.getPatientId(), nextYear);
         cover(provider("Cocoa Board", FundingProviderType.CORPORATE, 2), null, null);
@@ -81,7 +71,6 @@ public class FundingCoverTest extends PersistenceTestSupport {
 
     @Test
     public void entitlementNeedsMoreThanASoleSelfPayer() {
-        setUp();
         assertFalse(patient.entitled());
         FundingProviderImpl self = provider(FundingProviderImpl.SELF_FUNDING, FundingProviderType.SELF, null);
         PatientFundingProviderImpl own = cover(self, null, null);
@@ -94,7 +83,6 @@ public class FundingCoverTest extends PersistenceTestSupport {
 
     @Test
     public void onlyHealthInsuranceCoverExpires() {
-        setUp();
         Date lastWeek = new DateTime().minusWeeks(1).toDate();
         PatientFundingProviderImpl nhis = cover(provider("NHIS", FundingProviderType.HEALTH_INSURANCE, null), null, lastWeek);
         PatientFundingProviderImpl corp = cover(provider("Corp", FundingProviderType.CORPORATE, null), null, lastWeek);
@@ -110,7 +98,6 @@ public class FundingCoverTest extends PersistenceTestSupport {
 
     @Test
     public void plansAndPoliciesFollowTheirProvider() {
-        setUp();
         FundingProviderImpl nhis = provider("NHIS", FundingProviderType.HEALTH_INSURANCE, 2);
         FundingProviderImpl corp = provider("Corp", FundingProviderType.CORPORATE, 1);
         PlanImpl gold = new PlanImpl("Gold", "G");
@@ -138,7 +125,6 @@ public class FundingCoverTest extends PersistenceTestSupport {
 
     @Test
     public void patronAndConfiguredProvidersAreFound() {
-        setUp();
         FundingProviderImpl patron = provider(null, FundingProviderType.PATRON, null);
         patron.setOwner(patient);
         assertEquals("Ama Mensah", patron.getStakeholderName());

@@ -1,27 +1,16 @@
 package com.velrotro.hims.model;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.Date;
-import java.util.List;
+import java.util.*;
 
 import org.joda.time.DateTime;
 import org.junit.Test;
 
 import com.velrotro.hims.model.clinical.activity.attribute.Duration;
-import com.velrotro.hims.model.organisation.HealthcareEnterpriseImpl;
-import com.velrotro.hims.model.organisation.TreatmentFacilityImpl;
-import com.velrotro.hims.model.patient.AgeClass;
-import com.velrotro.hims.model.patient.PatientDuplicateImpl;
-import com.velrotro.hims.model.patient.PatientImpl;
-import com.velrotro.hims.model.personal.Person;
-import com.velrotro.hims.model.personal.PersonImpl;
+import com.velrotro.hims.model.organisation.*;
+import com.velrotro.hims.model.patient.*;
+import com.velrotro.hims.model.personal.*;
 import com.velrotro.hims.util.PersonComparator;
 
 /** J01: patients registered with addresses and found by the registry queries. */
@@ -56,8 +45,8 @@ public class PatientRegistryTest extends PersistenceTestSupport {
     public void patientsWithAddressesAreFoundByTheRegistryQueries() {
         TreatmentFacilityImpl f = facility("F");
         String id = "P" + System.nanoTime();
-        PatientImpl ama = patient(id, "Ama", "Mensah", f);
-        PatientImpl kofi = patient("", "Kofi", "Owusu", f);
+        patient(id, "Ama", "Mensah", f);
+        patient("", "Kofi", "Owusu", f);
         em.flush();
         em.clear();
         List<?> found = em.createNamedQuery(PatientImpl.BY_PATIENT_ID).setParameter("patientId", id).getResultList();
@@ -69,7 +58,7 @@ public class PatientRegistryTest extends PersistenceTestSupport {
         assertEquals(2, em.createNamedQuery(PatientImpl.BY_FACILITY_N_FULLDATE).setParameter("currentFacility", f)
                 .setParameter("fromDate", new DateTime().minusHours(1).toDate()).setParameter("toDate", new DateTime().plusHours(1).toDate()).getResultList().size());
         List<?> missing = em.createNamedQuery(PatientImpl.BY_MISSING_PATIENT_ID_FACILITY).setParameter("facility", f).getResultList();
-        assertEquals(Arrays.asList("Kofi Owusu"), Arrays.asList(missing.get(0).toString()));
+        assertEquals("[Kofi Owusu]", missing.toString());
         assertEquals(0, em.createNamedQuery(PatientImpl.BY_PATIENT_ID).setParameter("patientId", "nobody" + id).getResultList().size());
     }
 
