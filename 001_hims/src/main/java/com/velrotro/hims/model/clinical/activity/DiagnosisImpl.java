@@ -25,7 +25,7 @@ import javax.persistence.Table;
                 + "e.findingsRecord.encounter.activityTime BETWEEN :fromDate AND :toDate AND "
                 + "EXISTS(SELECT f FROM EncounterImpl f WHERE f.participation.subject=e.participation.subject AND "
                 + "f.encounterType=:encounterType) "
-                + "GROUP BY e.activityTime ORDER BY e.activityTime"),
+                + "GROUP BY e.findingsRecord.encounter.activityTime ORDER BY e.findingsRecord.encounter.activityTime"),
     @NamedQuery(name = DiagnosisImpl.BY_ICD_CODE_OUTPATIENT,
             query = "SELECT COUNT(e.id), e.findingsRecord.encounter.activityTime FROM "
                 + "DiagnosisImpl e WHERE "
@@ -35,7 +35,7 @@ import javax.persistence.Table;
                 + "e.findingsRecord.encounter.activityTime BETWEEN :fromDate AND :toDate AND "
                 + "EXISTS(SELECT f FROM EncounterImpl f WHERE f.participation.subject=e.participation.subject AND "
                 + "(f.encounterType=:enctType1 OR f.encounterType=:enctType2)) "
-                + "GROUP BY e.activityTime ORDER BY e.activityTime"),
+                + "GROUP BY e.findingsRecord.encounter.activityTime ORDER BY e.findingsRecord.encounter.activityTime"),
     @NamedQuery(name = DiagnosisImpl.BY_ICD_CODE_ALL_ENCOUNTERS,
             query = "SELECT COUNT(e.id), e.findingsRecord.encounter.activityTime FROM "
                 + "DiagnosisImpl e WHERE "
@@ -45,7 +45,7 @@ import javax.persistence.Table;
                 + "e.findingsRecord.encounter.activityTime BETWEEN :fromDate AND :toDate AND "
                 + "EXISTS(SELECT f FROM EncounterImpl f WHERE f.participation.subject=e.participation.subject) "
                 + "and e.findingsRecord is not null "
-                + "GROUP BY e.activityTime ORDER BY e.activityTime"),
+                + "GROUP BY e.findingsRecord.encounter.activityTime ORDER BY e.findingsRecord.encounter.activityTime"),
     @NamedQuery(name = DiagnosisImpl.BY_ICD_CODE,
             query = "SELECT COUNT(e.id) FROM "
                 + "DiagnosisImpl e WHERE "

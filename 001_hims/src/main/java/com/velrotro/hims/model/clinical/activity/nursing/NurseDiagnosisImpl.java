@@ -31,8 +31,8 @@ import org.hibernate.annotations.Index;
                 "AND e.conceptCode=:conceptCode " +
                 "AND e.findingsRecord.encounter.activityTime BETWEEN :fromDate AND :toDate " +
                 "AND EXISTS(SELECT f FROM EncounterImpl f WHERE f.participation.subject=e.participation.subject AND f.encounterType=:encounterType) " +
-                "GROUP BY e.activityTime " +
-                "ORDER BY e.activityTime"),
+                "GROUP BY e.findingsRecord.encounter.activityTime " +
+                "ORDER BY e.findingsRecord.encounter.activityTime"),
 
         @NamedQuery(name = NurseDiagnosisImpl.BY_ICD_CODE_OUTPATIENT, query = "SELECT COUNT(e.id), e.findingsRecord.encounter.activityTime " +
                 "FROM NurseDiagnosisImpl e " +
@@ -42,8 +42,8 @@ import org.hibernate.annotations.Index;
                 "AND e.conceptCode=:conceptCode " +
                 "AND e.findingsRecord.encounter.activityTime BETWEEN :fromDate AND :toDate " +
                 "AND EXISTS(SELECT f FROM EncounterImpl f WHERE f.participation.subject=e.participation.subject AND (f.encounterType=:enctType1 OR f.encounterType=:enctType2)) " +
-                "GROUP BY e.activityTime " +
-                "ORDER BY e.activityTime"),
+                "GROUP BY e.findingsRecord.encounter.activityTime " +
+                "ORDER BY e.findingsRecord.encounter.activityTime"),
 
         @NamedQuery(name = NurseDiagnosisImpl.BY_ICD_CODE_ALL_ENCOUNTERS, query = "SELECT COUNT(e.id), e.findingsRecord.encounter.activityTime " +
                 "FROM NurseDiagnosisImpl e " +
@@ -54,8 +54,8 @@ import org.hibernate.annotations.Index;
                 "AND e.findingsRecord.encounter.activityTime BETWEEN :fromDate AND :toDate " +
                 "AND EXISTS(SELECT f FROM EncounterImpl f WHERE f.participation.subject=e.participation.subject) " +
                 "and e.findingsRecord is not null " +
-                "GROUP BY e.activityTime " +
-                "ORDER BY e.activityTime"),
+                "GROUP BY e.findingsRecord.encounter.activityTime " +
+                "ORDER BY e.findingsRecord.encounter.activityTime"),
 
         @NamedQuery(name = NurseDiagnosisImpl.BY_ICD_CODE, query = "SELECT COUNT(e.id) FROM NurseDiagnosisImpl e WHERE e.participation.subject.currentFacility=:currentFacility AND e.conceptCode=:conceptCode AND e.activityTime BETWEEN :fromDate AND :toDate")
 })
