@@ -1,0 +1,170 @@
+package com.velrotro.hims.model;
+
+import static org.junit.Assert.*;
+
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+
+import org.joda.time.DateTime;
+import org.junit.Test;
+
+import com.velrotro.hims.model.clinical.activity.EncounterImpl;
+import com.velrotro.hims.model.clinical.activity.care.*;
+import com.velrotro.hims.model.clinical.activity.care.summary.CareActivityObservationImpl;
+import com.velrotro.hims.model.clinical.activity.hl7.ParticipationImpl;
+import com.velrotro.hims.model.clinical.activity.nursing.*;
+import com.velrotro.hims.model.clinical.activity.nursing.fluid.*;
+import com.velrotro.hims.model.clinical.activity.review.ReviewGroupType;
+import com.velrotro.hims.model.clinical.organiser.OrganiserDataTypes;
+import com.velrotro.hims.model.employment.EmployeeImpl;
+import com.velrotro.hims.model.organisation.HealthcareEnterpriseImpl;
+import com.velrotro.hims.model.organisation.department.CareShiftImpl;
+import com.velrotro.hims.model.patient.PatientImpl;
+
+/** J06: care plans and executions, care_activity_observation, fluid_io_state, nursing reviews. */
+public class NursingCareTest extends PersistenceTestSupport {
+
+    private EmployeeImpl nurse;
+
+    private EncounterImpl encounter() {
+        HealthcareEnterpriseImpl ent = persist(new HealthcareEnterpriseImpl());
+        PatientImpl p = new PatientImpl();
+        p.setPatientId(UUID.randomUUID().toString());
+        p.setHealthcareEnterprise(ent);
+        p.setFirstName("Ama");
+        p.setLastName("Owusu");
+        persist(p);
+        nurse = new EmployeeImpl();
+        nurse.setHealthcareEnterprise(ent);
+        persist(nurse);
+        EncounterImpl e = new EncounterImpl();
+        e.setActId(UUID.randomUUID().toString());
+        ((ParticipationImpl) e.getParticipation()).setSubject(p);
+        return persist(e);
+    }
+
+    @Test
+    public void carePlanExecutionsAndTheirObservations() {
+        EncounterImpl e = encounter();
+        EncounterCarePlanImpl plan = new EncounterCarePlanImpl();
+        plan.setEncounter(e);
+        EncounterCarePlanGoalImpl goal = new EncounterCarePlanGoalImpl();
+        goal.setCarePlan(plan);
+        plan.getGoals().add(goal);
+        EncounterCarePlanProblemImpl prob = new EncounterCarePlanProblemImpl();
+        prob.setCarePlan(plan);
+        plan.getProblems().add(prob);
+        EncounterCarePlanActivityImpl act = new EncounterCarePlanActivityImpl();
+        act.setConceptName("Wound care");
+        act.setCarePlan(plan);
+        plan.getActivities().add(act);
+        persist(plan);
+        EncounterCarePlanActivityExecutionImpl done = null;
+        for (int h : new int[] {10, 8}) {
+            EncounterCarePlanActivityExecutionImpl x = new EncounterCarePlanActivityExecutionImpl();
+            x.setActivity(act);
+            x.setScheduledFor(new DateTime().withTime(h, 0, 0, 0).toDate());
+            act.getExecutions().add(persist(x));
+            done = x;
+        }
+        CareObservationImpl obs = new CareObservationImpl();
+        obs.setActId(UUID.randomUUID().toString());
+        obs.setObservationKey("Pain");
+        obs.setValueType(OrganiserDataTypes.TEXT);
+        obs.setRawValue("3");
+        done.getCareObservations().add(obs);
+        done.setExecutedOn(new Date());
+        persist(obs);
+        em.flush();
+
+        assertSame(done, act.getExecutions().get(0));
+        assertSame(done, act.getNextExecution());
+        assertEquals(2, em.createNamedQuery(EncounterCarePlanActivityExecutionImpl.BY_ENCOUNTER).setParameter("encounter", e).getResultList().size());
+        assertEquals(1, em.createNamedQuery(EncounterCarePlanGoalImpl.BY_ENCOUNTER).setParameter("encounter", e).getResultList().size());
+        List<?> rows = em.createNamedQuery(CareActivityObservationImpl.BY_ENCOUNTER).setParameter("encounter", e).getResultList();
+        CareActivityObservationImpl row = (CareActivityObservationImpl) rows.get(0);
+        assertEquals(1, rows.size());
+        assertEquals(obs.getId(), row.getId());
+        assertSame(plan, row.getCarePlan());
+        assertSame(done, row.getExecution());
+        assertEquals("Wound care  [Pain=3]", row.toString());
+        assertEquals("<b>Wound care</b><br/><u>Pain</u>: <i>3</i>", ReviewGroupElementUtil.extractName(done));
+    }
+
+    @Test
+    public void fluidChartTotalsAndBalance() {
+        EncounterImpl e = encounter();
+        FluidIOImpl chart = new FluidIOImpl();
+        chart.setEncounter(e);
+        chart.setRecordDate(new Date());
+        persist(chart);
+        FluidIORecordImpl rec = new FluidIORecordImpl();
+        rec.setFluidIo(chart);
+        rec.setRecordHour(8);
+        for (double ml : new double[] {500, 250}) {
+            InputFluidImpl in = new InputFluidImpl();
+            in.setRecord(rec);
+            in.setName("Water");
+            in.setAmount(ml);
+            in.setGivenBy(nurse);
+            in.setInputType(InputFluidType.ORAL);
+            rec.getInputFluids().add(in);
+        }
+        OutputFluidImpl out = new OutputFluidImpl();
+        out.setRecord(rec);
+        out.setOutputType(OutputFluidType.URINE);
+        out.setAmount(300);
+        out.setGivenBy(nurse);
+        rec.getOutputFluids().add(out);
+        persist(rec);
+        FluidIOImpl empty = new FluidIOImpl();
+        empty.setEncounter(e);
+        empty.setRecordDate(new Date(0));
+        persist(empty);
+        em.flush();
+        em.clear();
+
+        assertEquals(Double.valueOf(750), em.find(FluidIORecordImpl.class, rec.getId()).getCummulativeInput());
+        FluidIOStateImpl s = em.find(FluidIOStateImpl.class, chart.getId());
+        assertEquals(List.of(750.0, 300.0, 450.0), List.of(s.getTotalInput(), s.getTotalOutput(), s.getBalance()));
+        assertEquals(e.getId(), s.getEncouter().getId());
+        FluidIOStateImpl none = em.find(FluidIOStateImpl.class, empty.getId());
+        assertNull(none.getTotalInput());
+        assertEquals(Double.valueOf(0), none.getBalance());
+    }
+
+    @Test
+    public void nursingReviewByOvernightShiftWithGroups() {
+        EncounterImpl e = encounter();
+        CareShiftImpl night = new CareShiftImpl();
+        night.setStartTime(new DateTime(2020, 1, 1, 19, 30).toDate());
+        night.setEndTime(new DateTime(2020, 1, 1, 7, 30).toDate());
+        persist(night);
+        NursingReview review = new NursingReview();
+        review.setEncounter(e);
+        review.setReviewer(nurse);
+        review.setShift(night);
+        review.setAppliesTo(new DateTime(2024, 3, 5, 0, 0).toDate());
+        NursingReviewGroup g = new NursingReviewGroup(UUID.randomUUID().toString(), ReviewGroupType.FLUID_IO, review);
+        review.getReviewGroups().add(g);
+        g.getGroupElements().add(new NursingReviewGroupElement(null, g, "f1", FluidIOImpl.class, "+Water", "sys", new Date()));
+        NursingReviewNote note = new NursingReviewNote();
+        note.setReviewGroup(g);
+        note.setComment("stable");
+        g.getNotes().add(note);
+        persist(review);
+        em.flush();
+
+        assertEquals(new DateTime(2024, 3, 5, 19, 30).toDate(), review.getComputedStart());
+        assertEquals(new DateTime(2024, 3, 6, 7, 30).toDate(), review.getComputedEnd());
+        assertSame(g, review.getFluidIoGroup());
+        assertNull(review.getVitalSignsGroup());
+        assertTrue(g.isElementExistent("f1"));
+        assertFalse(g.isElementExistent(null));
+        assertEquals(List.of(review), em.createNamedQuery(NursingReview.FIND_BY_ENCOUNTER_REVIEWER_DATE).setParameter("encounter", e)
+                .setParameter("reviewer", nurse).setParameter("reviewDate", review.getAppliesTo()).getResultList());
+        assertEquals(List.of(g), em.createNamedQuery(NursingReviewGroup.FIND_BY_REVIEW_TYPE).setParameter("review", review)
+                .setParameter("groupType", ReviewGroupType.FLUID_IO).getResultList());
+    }
+}
