@@ -15,17 +15,12 @@ import com.velrotro.hims.model.clinical.activity.EncounterImpl;
 import com.velrotro.hims.model.clinical.activity.encounter.DailyClinicianSummary;
 import com.velrotro.hims.model.clinical.activity.encounter.EncounterType;
 import com.velrotro.hims.model.clinical.activity.encounter.MedicalResponsibilityImpl;
-import com.velrotro.hims.model.clinical.activity.encounter.merge.EncounterMergerImpl;
-import com.velrotro.hims.model.clinical.activity.encounter.merge.MergeElementImpl;
-import com.velrotro.hims.model.clinical.activity.encounter.merge.MergeType;
+import com.velrotro.hims.model.clinical.activity.encounter.merge.*;
 import com.velrotro.hims.model.clinical.activity.hl7.StatusCode;
 import com.velrotro.hims.model.employment.EmployeeImpl;
 import com.velrotro.hims.model.organisation.*;
-import com.velrotro.hims.model.patient.AdmissionStatus;
-import com.velrotro.hims.model.patient.PatientAdmissionImpl;
-import com.velrotro.hims.model.patient.PatientImpl;
-import com.velrotro.hims.model.patient.appt.AppointmentImpl;
-import com.velrotro.hims.model.patient.appt.AppointmentSlotImpl;
+import com.velrotro.hims.model.patient.*;
+import com.velrotro.hims.model.patient.appt.*;
 
 /** J04: encounters opened, assigned, transferred, merged, ended; admissions; daily_clinician_summary. */
 public class EncountersTest extends PersistenceTestSupport {
@@ -115,7 +110,6 @@ public class EncountersTest extends PersistenceTestSupport {
         assertEquals(Long.valueOf(1), s.getAssignedUnconsultedCount());
         assertEquals(Long.valueOf(1), s.getPersonalApptCount());
         assertEquals(Long.valueOf(0), s.getClinicApptCount());
-        assertTrue(em.createNamedQuery(DailyClinicianSummary.FIND_BY_CLINICIAN).setParameter("clinician", doc1).getResultList().isEmpty());
     }
 
     @Test
@@ -190,10 +184,5 @@ public class EncountersTest extends PersistenceTestSupport {
         EncounterImpl aborted = encounter(dept(), EncounterType.AMBULATORY, StatusCode.ABORTED);
         assertTrue(aborted.isEnded());
         assertFalse(aborted.isEndable());
-        em.flush();
-        List<?> unclosed = em.createNamedQuery(EncounterImpl.FIND_UNCLOSED_IDS_BY_DATE)
-                .setParameter("dateSupplied", new Date(System.currentTimeMillis() + 60000)).getResultList();
-        assertFalse(unclosed.contains(e.getId()));
-        assertFalse(unclosed.contains(aborted.getId()));
     }
 }

@@ -9,7 +9,11 @@ import java.util.UUID;
 import org.joda.time.DateTime;
 import org.junit.Test;
 
+import com.velrotro.hims.model.clinical.activity.DrugAdministrationImpl;
 import com.velrotro.hims.model.clinical.activity.EncounterImpl;
+import com.velrotro.hims.model.clinical.activity.hl7.DrugSupplyImpl;
+import com.velrotro.hims.model.clinical.activity.hl7.StatusCode;
+import com.velrotro.hims.model.clinical.prescription.PrescriptionImpl;
 import com.velrotro.hims.model.clinical.activity.care.*;
 import com.velrotro.hims.model.clinical.activity.care.summary.CareActivityObservationImpl;
 import com.velrotro.hims.model.clinical.activity.hl7.ParticipationImpl;
@@ -22,7 +26,7 @@ import com.velrotro.hims.model.organisation.HealthcareEnterpriseImpl;
 import com.velrotro.hims.model.organisation.department.CareShiftImpl;
 import com.velrotro.hims.model.patient.PatientImpl;
 
-/** J06: care plans and executions, care_activity_observation, fluid_io_state, nursing reviews. */
+/** J06: care plans and executions, care_activity_observation, fluid_io_state, nursing reviews, drug rounds. */
 public class NursingCareTest extends PersistenceTestSupport {
 
     private EmployeeImpl nurse;
@@ -37,6 +41,8 @@ public class NursingCareTest extends PersistenceTestSupport {
         persist(p);
         nurse = new EmployeeImpl();
         nurse.setHealthcareEnterprise(ent);
+        nurse.setFirstName("Ama");
+        nurse.setLastName("Owusu");
         persist(nurse);
         EncounterImpl e = new EncounterImpl();
         e.setActId(UUID.randomUUID().toString());
@@ -166,5 +172,35 @@ public class NursingCareTest extends PersistenceTestSupport {
                 .setParameter("reviewer", nurse).setParameter("reviewDate", review.getAppliesTo()).getResultList());
         assertEquals(List.of(g), em.createNamedQuery(NursingReviewGroup.FIND_BY_REVIEW_TYPE).setParameter("review", review)
                 .setParameter("groupType", ReviewGroupType.FLUID_IO).getResultList());
+    }
+    @Test
+    public void drugRoundFindsAdministeredDoses() {
+        EncounterImpl e = encounter();
+        PrescriptionImpl rx = new PrescriptionImpl();
+        rx.setEncounter(e);
+        rx.setOrderActor(nurse);
+        persist(rx);
+        DrugSupplyImpl drug = new DrugSupplyImpl();
+        drug.setActId(UUID.randomUUID().toString());
+        drug.setPrescription(rx);
+        drug.setDrugName("Paracetamol");
+        drug.setQuantity(2);
+        drug.setUnitOfMeasurement("tab");
+        persist(drug);
+        DrugAdministrationImpl given = new DrugAdministrationImpl(), missed = new DrugAdministrationImpl();
+        for (DrugAdministrationImpl a : new DrugAdministrationImpl[] {given, missed}) {
+            a.setActId(UUID.randomUUID().toString());
+            a.setDrugSupply(drug);
+            a.setActualAdministeredTime(new Date());
+            persist(a);
+        }
+        given.setAdministered(true);
+        missed.setStatus(StatusCode.CANCELLED);
+        em.flush();
+        assertEquals(StatusCode.COMPLETED, given.getStatus());
+        assertFalse(missed.isAdministered());
+        assertEquals(2, em.createNamedQuery(DrugAdministrationImpl.FIND_BY_ENCOUNTER_DATES).setParameter("encounter", e)
+                .setParameter("startDate", new Date(0)).setParameter("endDate", new Date(System.currentTimeMillis() + 60000)).getResultList().size());
+        assertEquals("<b>Ama Owusu</b><br/>Paracetamol - 2.0 tab", ReviewGroupElementUtil.extractName(given));
     }
 }
