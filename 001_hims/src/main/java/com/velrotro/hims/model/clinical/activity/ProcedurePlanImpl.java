@@ -67,7 +67,7 @@ import org.hibernate.annotations.Index;
 		
 		@NamedQuery(
 				name = ProcedurePlanImpl.BY_PROCEDURE_DATE,
-				query = "Select p from ProcedurePlanImpl p where p.admissionWard=date(:scheduledDate)"
+				query = "Select p from ProcedurePlanImpl p where p.scheduledDate=date(:scheduledDate)"
 		),
 		
 		@NamedQuery(
