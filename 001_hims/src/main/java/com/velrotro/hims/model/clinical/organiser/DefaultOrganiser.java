@@ -7,6 +7,8 @@ import javax.persistence.Column;
 import javax.persistence.EnumType;
 import javax.persistence.Enumerated;
 import javax.persistence.MappedSuperclass;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlRootElement;
 
@@ -14,6 +16,7 @@ import javax.xml.bind.annotation.XmlRootElement;
  * Mapped superclass: each entity subclass repeats these columns in its own table.
  */
 @XmlRootElement
+@XmlAccessorType(XmlAccessType.FIELD)
 @MappedSuperclass
 public class DefaultOrganiser extends Model implements Organiser {
 	
