@@ -51,7 +51,7 @@ import org.hibernate.search.annotations.Store;
 		// Every query here sorts on strength, a String, so the order is lexical: "10 mg" sorts
 		// before "5 mg".
 		@NamedQuery(name = DrugRegisterComponent.ALL, query = "SELECT d FROM DrugRegisterComponent d ORDER BY d.strength"),
-		@NamedQuery(name = DrugRegisterComponent.SEARCH, query = "SELECT d FROM DrugRegisterComponent d WHERE d.strength LIKE '%:strength%' ORDER BY d.strength"),
+		@NamedQuery(name = DrugRegisterComponent.SEARCH, query = "SELECT d FROM DrugRegisterComponent d WHERE d.strength LIKE concat('%', :strength, '%') ORDER BY d.strength"),
 		@NamedQuery(name = DrugRegisterComponent.BY_NEW_OLD_STATUS, query = "SELECT s FROM DrugRegisterComponent s WHERE s.status=:status ORDER BY s.strength"),
 		@NamedQuery(name = DrugRegisterComponent.BY_MAPPED_NHIS, query = "SELECT s FROM DrugRegisterComponent s WHERE cast(s.productname as string) in (select n.product.productId from NhisDrugRegisterMappingImpl n) ORDER BY s.strength"),
 		@NamedQuery(name = DrugRegisterComponent.BY_UNMAPPED_NHIS, query = "SELECT s FROM DrugRegisterComponent s WHERE cast(s.productname as string) not in (select n.product.productId from NhisDrugRegisterMappingImpl n) ORDER BY s.strength"),
