@@ -11,7 +11,7 @@ import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.NamedQueries;
 import javax.persistence.NamedQuery;
-import javax.persistence.OneToOne;
+import javax.persistence.ManyToOne;
 import javax.persistence.QueryHint;
 import javax.persistence.Table;
 
@@ -38,7 +38,7 @@ public class StoreProductLotStateImpl implements StoreProductLotState {
     @Column(name = "storeproduct_id", insertable = false, updatable = false)
     private String storeProductId;
     @JoinColumn(name = "storeproduct_id", updatable = false, insertable = false)
-    @OneToOne(targetEntity = StoreProductImpl.class, fetch = FetchType.LAZY)
+    @ManyToOne(targetEntity = StoreProductImpl.class, fetch = FetchType.LAZY)
     private StoreProduct storeProduct;
     // The column here is received_qty, not quantity as in the lot-level tables.
     @Column(name = "received_qty", insertable = false, updatable = false)

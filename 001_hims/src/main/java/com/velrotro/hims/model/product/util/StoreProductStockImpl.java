@@ -20,7 +20,6 @@ import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.NamedQueries;
 import javax.persistence.NamedQuery;
-import javax.persistence.OneToOne;
 import javax.persistence.QueryHint;
 import javax.persistence.Table;
 import javax.persistence.Transient;
@@ -91,7 +90,7 @@ public class StoreProductStockImpl implements StoreProductStock
     // they need an open session or an initialised proxy, and they throw NullPointerException when
     // it is null.
     @JoinColumn(name = "storeproduct_id", updatable = false, insertable = false)
-    @OneToOne(fetch = FetchType.LAZY, targetEntity = StoreProductImpl.class)
+    @ManyToOne(fetch = FetchType.LAZY, targetEntity = StoreProductImpl.class)
     private StoreProduct storeProduct;
 
     @JoinColumn(name = "product_id", updatable = false, insertable = false)

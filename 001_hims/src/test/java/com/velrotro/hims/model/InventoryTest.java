@@ -1,0 +1,110 @@
+package com.velrotro.hims.model;
+
+import static org.junit.Assert.*;
+
+import java.util.*;
+
+import javax.validation.ConstraintViolationException;
+
+import org.junit.Test;
+
+import com.velrotro.hims.model.employment.EmployeeImpl;
+import com.velrotro.hims.model.organisation.*;
+import com.velrotro.hims.model.product.*;
+import com.velrotro.hims.model.product.inventory.*;
+import com.velrotro.hims.model.product.util.*;
+
+public class InventoryTest extends PersistenceTestSupport {
+
+    private TreatmentFacilityImpl facility;
+    private StoreImpl store;
+
+    private void setUpStore() {
+        facility = new TreatmentFacilityImpl();
+        facility.setFacilityId(UUID.randomUUID().toString());
+        persist(facility);
+        store = new StoreImpl();
+        store.setName("Main");
+        store.setFacility(facility);
+        persist(store);
+    }
+
+    private StoreProductImpl storeProduct(String name) {
+        ProductImpl p = new ProductImpl();
+        p.setName(name);
+        p.setType(ProductType.DRUG);
+        p.setFacility(facility);
+        persist(p);
+        return persist(new StoreProductImpl(store, p, null));
+    }
+
+    private LotImpl lot(StoreProductImpl sp, double qty) {
+        LotImpl l = new LotImpl();
+        l.setLotNumber("L" + qty);
+        l.setQuantity(qty);
+        l.setCostPrice(1.0);
+        l.setExpiryDate(new Date(System.currentTimeMillis() + 86400000L * 30));
+        l.setDirectStoreProduct(sp);
+        return persist(l);
+    }
+
+    private <T> T one(String query, String param, Object value) {
+        List<T> rows = em.createNamedQuery(query).setParameter(param, value).getResultList();
+        assertEquals(1, rows.size());
+        return rows.get(0);
+    }
+
+    // Lots, a requisition supply and an adjustment show up in the lot and stock views.
+    @Test
+    public void stockViewsFollowLotsAndEvents() {
+        setUpStore();
+        StoreProductImpl sp = storeProduct("Para"), empty = storeProduct("Ibu");
+        LotImpl l1 = lot(sp, 10), l2 = lot(sp, 5);
+        ProductStockImpl item = new ProductStockImpl();
+        item.setProduct(sp.getProduct());
+        item.setRequestedQty(3.0);
+        persist(item);
+        RequisitionSupplyEventImpl supply = new RequisitionSupplyEventImpl();
+        supply.setStoreProduct(sp);
+        supply.setQuantity(3);
+        supply.setProductStock(item);
+        supply.setLotSupplied(l1);
+        persist(supply);
+        StockAdjustmentImpl adj = new StockAdjustmentImpl();
+        adj.setStoreProduct(sp);
+        persist(adj);
+        StockAdjustmentEventImpl ae = new StockAdjustmentEventImpl();
+        ae.setStoreProduct(sp);
+        ae.setQuantity(2);
+        ae.setAdjustment(adj);
+        ae.setAffectsLot(l1);
+        persist(ae);
+        em.flush();
+        em.createNativeQuery("update lot set expirydate = current_date - 1 where id = ?").setParameter(1, l2.getId()).executeUpdate();
+
+        LotStateImpl ls = one(LotStateImpl.BY_LOT_ID, "lotId", l1.getId());
+        assertArrayEquals(new double[]{10, 3, 9}, new double[]{ls.getQtyReceived(), ls.getQtyUsed(), ls.getQtyAtHand()}, 0);
+        assertFalse(ls.getExpired());
+        assertTrue(((LotStateImpl) one(LotStateImpl.BY_LOT_ID, "lotId", l2.getId())).getExpired());
+        AvailableLotStateImpl av = one(AvailableLotStateImpl.BY_STOREPRODUCT, "storeProduct", sp);
+        assertEquals(l1.getId(), av.getId());
+        StoreProductLotStateImpl un = one(StoreProductLotStateImpl.BY_STOREPRODUCT, "storeProduct", sp);
+        assertArrayEquals(new double[]{10, 3, 9}, new double[]{un.getQtyReceived(), un.getQtyUsed(), un.getQtyAtHand()}, 0);
+        StoreProductStockImpl st = one(StoreProductStockImpl.BY_STOREPRODUCT, "storeProduct", sp);
+        assertArrayEquals(new double[]{17, 3, 14, 1, 1, 3, 0.5}, new double[]{st.getQtyReceived(), st.getQtyUsed(), st.getQtyAtHand(),
+                st.getAverageMonthlyConsumption(), st.getMinStock(), st.getMaxStock(), st.getEmergencyStock()}, 1e-9);
+        assertEquals(ProductType.DRUG, st.getProductType());
+        assertFalse(st.isReorderDue());
+        List<StoreProductStockImpl> due = em.createNamedQuery(StoreProductStockImpl.BY_STORE_REORDER).setParameter("store", store).getResultList();
+        assertEquals(1, due.size());
+        assertSame(empty, due.get(0).getStoreProduct());
+
+        commit();
+        StoreProductImpl read = em.find(StoreProductImpl.class, sp.getId());
+        assertEquals(14, read.getStoreProductStock().getQtyAtHand(), 0);
+        assertEquals(9, read.getLotsState().getQtyAtHand(), 0);
+        assertEquals(1, read.getUnexpiredLots().size());
+        assertEquals(l1.getId(), read.getUnexpiredLots().get(0).getId());
+        assertEquals(3, em.find(LotImpl.class, l1.getId()).getLotState().getQtyUsed(), 0);
+    }
+}
