@@ -107,4 +107,42 @@ public class InventoryTest extends PersistenceTestSupport {
         assertEquals(l1.getId(), read.getUnexpiredLots().get(0).getId());
         assertEquals(3, em.find(LotImpl.class, l1.getId()).getLotState().getQtyUsed(), 0);
     }
+
+    // A requisition's status decides each step; a purchase order's lots count as supplied, and an order without items fails.
+    @Test
+    public void requisitionFlowAndPurchaseOrders() {
+        setUpStore();
+        InventoryBatchImpl batch = new InventoryBatchImpl();
+        batch.setRequestingStore(store);
+        batch.setSourceType(InventorySourceType.TRANSFER);
+        batch.setStatus(InventoryBatchStatus.APPROVED);
+        persist(batch);
+        assertEquals(Arrays.asList(batch), em.createNamedQuery(InventoryBatchImpl.FIND_BY_SOURCE_AND_STATUS).setParameter("source", InventorySourceType.TRANSFER)
+                .setParameter("status", InventoryBatchStatus.APPROVED).setParameter("facility", facility).getResultList());
+        assertTrue(batch.isAuthorizable());
+        assertFalse(batch.isApprovable() || batch.isIssuable() || batch.isReceivable());
+        batch.setStatus(InventoryBatchStatus.ISSUED);
+        assertTrue(batch.isReceivable());
+
+        StoreProductImpl sp = storeProduct("Para");
+        PurchaseOrderItemImpl item = new PurchaseOrderItemImpl();
+        item.setStoreProduct(sp);
+        item.setQuantity(10.0);
+        for (double qty : new double[]{4, 8}) {
+            assertEquals(qty == 4 ? 10 : 6, item.getRemainingQuantity(), 0);
+            LotImpl l = new LotImpl();
+            l.setQuantity(qty);
+            item.getLots().add(l);
+        }
+        assertEquals(12, item.getSuppliedQuantity(), 0);
+        assertEquals(0, item.getRemainingQuantity(), 0);
+        PurchaseOrderImpl order = new PurchaseOrderImpl();
+        order.setReceivingStore(store);
+        try {
+            persist(order);
+            em.flush();
+            fail();
+        } catch (ConstraintViolationException expected) {
+        }
+    }
 }
