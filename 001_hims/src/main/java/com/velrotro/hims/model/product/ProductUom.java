@@ -6,6 +6,8 @@ import javax.persistence.Entity;
 import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 import javax.validation.constraints.NotNull;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlTransient;
 
@@ -14,6 +16,7 @@ import org.hibernate.annotations.Index;
 @Entity
 @Table(name = "product_dosing_uom")
 @XmlRootElement(name = "productUom")
+@XmlAccessorType(XmlAccessType.FIELD)
 public class ProductUom extends Model implements ProductAttribute{
    private static final long serialVersionUID = 5097780548947799882L;
    /**

@@ -9,6 +9,8 @@ import javax.persistence.EnumType;
 import javax.persistence.Enumerated;
 import javax.persistence.MappedSuperclass;
 import javax.validation.constraints.NotNull;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlTransient;
 
@@ -16,6 +18,7 @@ import javax.xml.bind.annotation.XmlTransient;
  * These fields become columns in each entity subclass's own table.
  */
 @MappedSuperclass
+@XmlAccessorType(XmlAccessType.FIELD)
 public abstract class MedicalTemplateImpl extends Model implements MedicalTemplate
 {
 	private static final long serialVersionUID = 3315445751366248332L;
