@@ -247,6 +247,7 @@ public class PatientImpl extends PersonImpl implements Patient {
 	@OneToMany(mappedBy = "patient", targetEntity = PatientFundingProviderImpl.class, fetch = FetchType.LAZY)
 	@NotAudited
 	@IndexedEmbedded
+	@Field
 	@FieldBridge(impl = FundingProviderFieldBridge.class)
 	private List<PatientFundingProvider> patientFundingProviders = new ArrayList<PatientFundingProvider>();
 
