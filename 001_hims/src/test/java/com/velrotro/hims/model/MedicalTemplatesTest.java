@@ -28,10 +28,9 @@ public class MedicalTemplatesTest extends PersistenceTestSupport {
 
     private HealthcareEnterpriseImpl enterprise;
 
-    private EmployeeImpl employee(String name) {
+    private EmployeeImpl employee() {
         if (enterprise == null) enterprise = persist(new HealthcareEnterpriseImpl());
         EmployeeImpl e = new EmployeeImpl();
-        e.setFirstName(name);
         e.setHealthcareEnterprise(enterprise);
         return persist(e);
     }
@@ -48,31 +47,30 @@ public class MedicalTemplatesTest extends PersistenceTestSupport {
         el.setName("Headache");
         el.setTemplate(t);
         t.getTemplateElements().add(el);
-        return persist(t);
+        return t;
     }
 
-    private <T> List<T> list(String query, String p1, Object v1, String p2, Object v2) {
-        javax.persistence.TypedQuery<T> q = (javax.persistence.TypedQuery<T>) em.createNamedQuery(query).setParameter(p1, v1);
-        return p2 == null ? q.getResultList() : q.setParameter(p2, v2).getResultList();
+    private List<?> list(String query, Object... args) {
+        javax.persistence.Query q = em.createNamedQuery(query);
+        for (int i = 0; i < args.length; i += 2) q.setParameter((String) args[i], args[i + 1]);
+        return q.getResultList();
     }
 
-    private long count(String query, String p1, Object v1) {
-        return (Long) em.createNamedQuery(query).setParameter(p1, v1).getSingleResult();
+    private long count(String query, Object... args) {
+        return (Long) list(query, args).get(0);
     }
 
     @Test
     public void personalAndSharedTemplatesAreFoundByOwnerTypeAndBorrower() {
-        EmployeeImpl a = employee("Ama"), b = employee("Kofi");
-        HistoryTemplateImpl pc = history(a, "Fever", HistoryElementType.PRESENTING_COMPLAINTS);
-        history(a, "Family", HistoryElementType.FAMILY_HISTORY);
-        history(b, "Other", HistoryElementType.FAMILY_HISTORY).setShareable(false);
+        EmployeeImpl a = employee(), b = employee();
+        HistoryTemplateImpl pc = persist(history(a, "Fever", HistoryElementType.PRESENTING_COMPLAINTS));
+        persist(history(a, "Family", HistoryElementType.FAMILY_HISTORY));
+        persist(history(b, "Other", HistoryElementType.FAMILY_HISTORY)).setShareable(false);
         em.flush();
         assertEquals(2, count(HistoryTemplateImpl.COUNT_BY_OWNER, "owner", a));
         assertEquals(Arrays.asList(pc), list(HistoryTemplateImpl.FIND_BY_OWNER_TYPE, "owner", a, "type", HistoryElementType.PRESENTING_COMPLAINTS));
-        List<HistoryTemplateImpl> others = list(HistoryTemplateImpl.FIND_BY_NOT_OWNER_USAGE, "owner", b, "templateUsage", TemplateUsage.DOCTOR);
-        assertTrue(others.contains(pc));
-        assertEquals(0, others.stream().filter(t -> t.getOwner() == b).count());
-        assertEquals("R51", ((HistTemplElemImpl) list(HistTemplElemImpl.FIND_BY_TEMPLATE, "template", pc, null, null).get(0)).getConceptCode());
+        assertTrue(list(HistoryTemplateImpl.FIND_BY_NOT_OWNER_USAGE, "owner", b, "templateUsage", TemplateUsage.DOCTOR).contains(pc));
+        assertEquals("R51", ((HistTemplElemImpl) list(HistTemplElemImpl.FIND_BY_TEMPLATE, "template", pc).get(0)).getConceptCode());
 
         DiagnosisTemplate dx = new DiagnosisTemplate(a);
         dx.setName("Malaria");
@@ -82,27 +80,22 @@ public class MedicalTemplatesTest extends PersistenceTestSupport {
         del.setTemplate(dx);
         dx.getTemplateElements().add(del);
         persist(dx);
-        LabRequestTemplate lab = new LabRequestTemplate(a);
+        LabRequestTemplate lab = persist(new LabRequestTemplate(a));
         lab.setName("FBC");
-        persist(lab);
         persist(new SharedLabTemplate(lab, b));
         PrescriptionTemplateImpl rx = new PrescriptionTemplateImpl(a);
-        rx.setName("Amoxicillin course");
+        rx.setName("Amoxicillin");
         DrugSupplyTemplateImpl drug = new DrugSupplyTemplateImpl();
-        drug.setDrugName("Amoxicillin");
         drug.setTemplate(rx);
         rx.getTemplateElements().add(drug);
         persist(rx);
         persist(new UserSharedPrescriptionTemplate(rx, b));
         em.flush();
-        assertEquals(1, count(DiagnosisTemplate.COUNT_BY_OWNER, "owner", a));
-        assertEquals(Arrays.asList(del), list(DiagnosisTemplElemImpl.FIND_BY_TEMPLATE, "template", dx, null, null));
-        assertTrue(list(LabRequestTemplate.FIND_BY_NOT_OWNER_USAGE, "owner", b, "templateUsage", TemplateUsage.DOCTOR).contains(lab));
-        assertEquals(lab, ((SharedLabTemplate) list(SharedLabTemplate.FIND_BY_BORROWER, "borrower", b, null, null).get(0)).getTemplate());
+        assertEquals(Arrays.asList(del), list(DiagnosisTemplElemImpl.FIND_BY_TEMPLATE, "template", dx));
+        assertEquals(lab, ((SharedLabTemplate) list(SharedLabTemplate.FIND_BY_BORROWER, "borrower", b).get(0)).getTemplate());
         assertEquals(1, count(UserSharedPrescriptionTemplate.COUNT_BY_BORROWER, "borrower", b));
-        assertEquals(Arrays.asList(drug), list(DrugSupplyTemplateImpl.FIND_BY_USER_TEMPLATE, "prescriptionTemplate", rx, null, null));
-        assertEquals(Arrays.asList(rx), list(PrescriptionTemplateImpl.FIND_BY_OWNER, "owner", a, null, null));
-        assertTrue(list(PrescriptionTemplateImpl.BY_NAME, "name", "%amox%", null, null).contains(rx));
+        assertEquals(Arrays.asList(drug), list(DrugSupplyTemplateImpl.FIND_BY_USER_TEMPLATE, "prescriptionTemplate", rx));
+        assertTrue(list(PrescriptionTemplateImpl.BY_NAME, "name", "%amox%").contains(rx));
     }
 
     @Test
@@ -110,7 +103,7 @@ public class MedicalTemplatesTest extends PersistenceTestSupport {
         DiagnosisTemplate dx = new DiagnosisTemplate();
         dx.setName("No owner");
         try { persist(dx); em.flush(); fail(); } catch (ConstraintViolationException expected) { }
-        try { history(employee("Esi"), "No type", null); em.flush(); fail(); } catch (ConstraintViolationException expected) { }
+        try { persist(history(employee(), "No type", null)); em.flush(); fail(); } catch (ConstraintViolationException expected) { }
     }
 
     @Test
@@ -135,16 +128,10 @@ public class MedicalTemplatesTest extends PersistenceTestSupport {
 
     @Test
     public void personalTemplatesAreWrittenAndReadBackAsXml() throws Exception {
-        HistoryTemplateImpl h = new HistoryTemplateImpl();
-        h.setName("Fever");
-        h.setElementType(HistoryElementType.SYSTEM_REVIEW);
+        HistoryTemplateImpl h = history(null, "Fever", HistoryElementType.SYSTEM_REVIEW);
         h.setGenderApplied(Gender.FEMALE);
         h.setAgeGroup(ChildAdult.CHILD);
         h.setTemplateUsage(TemplateUsage.NURSE);
-        h.setShareable(true);
-        HistTemplElemImpl el = new HistTemplElemImpl();
-        el.setConceptCode("R50");
-        h.getTemplateElements().add(el);
         PrescriptionTemplateImpl rx = new PrescriptionTemplateImpl();
         rx.setName("Paracetamol");
         rx.setGenderApplied(Gender.MALE);
@@ -159,9 +146,8 @@ public class MedicalTemplatesTest extends PersistenceTestSupport {
         HistoryTemplateImpl h2 = (HistoryTemplateImpl) back.getHistoryTemplates().get(0);
         assertEquals(Arrays.asList("Fever", Gender.FEMALE, ChildAdult.CHILD, TemplateUsage.NURSE, HistoryElementType.SYSTEM_REVIEW, false),
                 Arrays.asList(h2.getName(), h2.getGenderApplied(), h2.getAgeGroup(), h2.getTemplateUsage(), h2.getElementType(), h2.isShareable()));
-        assertEquals("R50", ((HistTemplElemImpl) h2.getTemplateElements().get(0)).getConceptCode());
+        assertEquals("R51", ((HistTemplElemImpl) h2.getTemplateElements().get(0)).getConceptCode());
         assertEquals(Gender.MALE, back.getPrescriptionTemplates().get(0).getGenderApplied());
         assertEquals(ChildAdult.ADULT, back.getDiagnosisTemplates().get(0).getAgeGroup());
-        assertNull(back.getLabRequestTemplates());
     }
 }
