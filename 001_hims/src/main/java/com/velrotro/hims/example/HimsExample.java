@@ -35,7 +35,14 @@ public class HimsExample {
             }
         }
         EntityManagerFactory factory = Persistence.createEntityManagerFactory("hims", settings);
-        EntityManager em = factory.createEntityManager();
+        try {
+            run(factory.createEntityManager());
+        } finally {
+            factory.close();
+        }
+    }
+
+    private static void run(EntityManager em) {
         em.getTransaction().begin();
 
         HealthcareEnterpriseImpl enterprise = new HealthcareEnterpriseImpl();
@@ -51,8 +58,8 @@ public class HimsExample {
         department.setTreatmentFacility(facility);
         em.persist(department);
 
-        PatientImpl ama = patient(em, enterprise, facility, "Ama", "Mensah", Gender.FEMALE);
-        patient(em, enterprise, facility, "Kofi", "Boateng", Gender.MALE);
+        PatientImpl ama = patient(em, enterprise, facility, "P-1", "Ama", "Mensah", Gender.FEMALE);
+        patient(em, enterprise, facility, "P-2", "Kofi", "Boateng", Gender.MALE);
 
         EncounterImpl encounter = new EncounterImpl();
         encounter.setActId("ENC-1");
@@ -84,12 +91,12 @@ public class HimsExample {
         System.out.println("Bill total: " + stored.getBillCost() + ", drugs: " + stored.getDrugsCost()
                 + ", billed to: " + stored.getBilledTo().getFullName());
         em.close();
-        factory.close();
     }
 
     private static PatientImpl patient(EntityManager em, HealthcareEnterpriseImpl enterprise,
-            TreatmentFacilityImpl facility, String firstName, String lastName, Gender gender) {
+            TreatmentFacilityImpl facility, String patientId, String firstName, String lastName, Gender gender) {
         PatientImpl patient = new PatientImpl();
+        patient.setPatientId(patientId);
         patient.setFirstName(firstName);
         patient.setLastName(lastName);
         patient.setGender(gender);
