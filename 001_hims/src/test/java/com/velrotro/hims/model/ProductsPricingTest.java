@@ -61,7 +61,8 @@ public class ProductsPricingTest extends PersistenceTestSupport {
         assertEquals("No Description Available", new ProductImpl().getDescription());
     }
 
-    // A store product without its own policy takes the store's; a department service's current price.
+    // A store product without its own policy takes the store's; a department service's current price
+    // is its latest; a service product loaded twice is equal.
     @Test
     public void pricePoliciesAndServicePrices() {
         StoreImpl store = persist(new StoreImpl());
@@ -85,7 +86,13 @@ public class ProductsPricingTest extends PersistenceTestSupport {
         }
         em.flush();
         assertEquals(2, em.createNamedQuery(DeptSvcProdPriceImpl.BY_SERVICE_PRODUCT).setParameter("product", svc).getResultList().size());
-        assertEquals(4, svc.getCurrentPrice().getLocalAdultPrice(), 0);
+        assertEquals(5, svc.getCurrentPrice().getLocalAdultPrice(), 0);
         assertNull(new DeptSvcProductImpl().getCurrentPrice());
+
+        ServiceProductImpl service = persist(new ServiceProductImpl());
+        commit();
+        javax.persistence.EntityManager other = factory().createEntityManager();
+        assertEquals(em.find(ServiceProductImpl.class, service.getId()), other.find(ServiceProductImpl.class, service.getId()));
+        other.close();
     }
 }

@@ -87,13 +87,14 @@ public class DeptSvcProductImpl extends Model implements DeptSvcProduct {
     }
 
     // Returns null when no price exists. Otherwise it loads the lazy collection, sorts the
-    // persistent list in place by the price's natural order, and returns the first element.
+    // persistent list in place by the price's natural order (oldest effective date first), and
+    // returns the last element, the latest price.
     public DeptSvcProdPrice getCurrentPrice() {
         if (priceHistory.isEmpty()) {
             return null;
         }
         Collections.sort(priceHistory);
-        return priceHistory.get(0);
+        return priceHistory.get(priceHistory.size() - 1);
     }
     @Override
     public Integer getRecOrder() {

@@ -132,7 +132,7 @@ public class ServiceProductImpl extends Model implements ServiceProduct {
         if (that == null) {
             return false;
         }
-        if (that.getId() == this.getId()) {
+        if (java.util.Objects.equals(that.getId(), this.getId())) {
             return true;
         } else {
             return false;
