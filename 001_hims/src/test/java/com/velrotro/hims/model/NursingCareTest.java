@@ -20,7 +20,9 @@ import com.velrotro.hims.model.clinical.activity.hl7.ParticipationImpl;
 import com.velrotro.hims.model.clinical.activity.nursing.*;
 import com.velrotro.hims.model.clinical.activity.nursing.fluid.*;
 import com.velrotro.hims.model.clinical.activity.review.ReviewGroupType;
+import com.velrotro.hims.model.clinical.organiser.OrganiserComponentImpl;
 import com.velrotro.hims.model.clinical.organiser.OrganiserDataTypes;
+import com.velrotro.hims.model.clinical.organiser.OrganiserImpl;
 import com.velrotro.hims.model.employment.EmployeeImpl;
 import com.velrotro.hims.model.organisation.HealthcareEnterpriseImpl;
 import com.velrotro.hims.model.organisation.department.CareShiftImpl;
@@ -48,6 +50,44 @@ public class NursingCareTest extends PersistenceTestSupport {
         e.setActId(UUID.randomUUID().toString());
         ((ParticipationImpl) e.getParticipation()).setSubject(p);
         return persist(e);
+    }
+
+    @Test
+    public void careInstructionsGroupTheirComponentsAndAbort() {
+        EncounterImpl e = encounter();
+        OrganiserImpl vitals = persist(new OrganiserImpl());
+        CareInstructionImpl first = instruction(e, 9), later = instruction(e, 14);
+        assertTrue(first.addComponent("Vitals", component(vitals, "Pulse")));
+        assertTrue(first.addComponent("VITALS", component(vitals, "Temp")));
+        assertFalse(first.addComponent("Wound", component(vitals, "Size")));
+        assertEquals(2, first.getGroups().size());
+        assertEquals(2, first.getGroups().get(0).getComponents().size());
+        persist(later).abort();
+        persist(first);
+        em.flush();
+        em.clear();
+        List<CareInstructionImpl> found = em.createNamedQuery(CareInstructionImpl.FIND_BY_ENCOUNTER)
+                .setParameter("encounter", em.find(EncounterImpl.class, e.getId())).getResultList();
+        assertEquals(java.util.Arrays.asList(first.getId(), later.getId()), java.util.Arrays.asList(found.get(0).getId(), found.get(1).getId()));
+        assertEquals(ExecutionStatus.SCHEDULED, found.get(0).getStatus());
+        assertEquals(ExecutionStatus.ABORTED, found.get(1).getStatus());
+        assertEquals(2, found.get(0).getGroups().size());
+    }
+
+    private CareInstructionImpl instruction(EncounterImpl e, int hour) {
+        CareInstructionImpl ci = new CareInstructionImpl();
+        ci.setEncounter(e);
+        ci.setRequestedBy(nurse);
+        ci.setScheduledFor(new DateTime().withTime(hour, 0, 0, 0).toDate());
+        return ci;
+    }
+
+    private OrganiserComponentImpl component(OrganiserImpl org, String name) {
+        OrganiserComponentImpl c = new OrganiserComponentImpl();
+        c.setOrganiser(org);
+        c.setComponentName(name);
+        c.setConceptCode(name.hashCode());
+        return c;
     }
 
     @Test
