@@ -1,0 +1,170 @@
+package com.velrotro.hims.model;
+
+import static org.junit.Assert.*;
+
+import com.velrotro.hims.model.clinical.activity.DiagnosisImpl;
+import com.velrotro.hims.model.clinical.activity.DiagnosisView;
+import com.velrotro.hims.model.clinical.activity.EncounterImpl;
+import com.velrotro.hims.model.clinical.activity.FindingsRecordImpl;
+import com.velrotro.hims.model.clinical.activity.encounter.EncounterType;
+import com.velrotro.hims.model.clinical.activity.hl7.ParticipationImpl;
+import com.velrotro.hims.model.clinical.organiser.ReportOrganiser;
+import com.velrotro.hims.model.details.*;
+import com.velrotro.hims.model.organisation.*;
+import com.velrotro.hims.model.patient.*;
+import com.velrotro.hims.model.personal.Gender;
+import com.velrotro.hims.model.qp.AgeGroup;
+import com.velrotro.hims.model.report.*;
+import com.velrotro.hims.util.ObjectValue;
+import java.util.*;
+import javax.persistence.Query;
+import org.joda.time.DateTime;
+import org.junit.Test;
+
+/** J20: report views through their queries, report setups, details rows, months, quarters, age groups. */
+public class FacilityReportsTest extends PersistenceTestSupport {
+
+    private final Date day = new DateTime(2024, 3, 10, 9, 0).toDate();
+    private TreatmentFacilityImpl fac;
+
+    private PatientImpl patient(Gender g, int ageYears, FundingProviderType payer) {
+        PatientImpl p = new PatientImpl();
+        p.setPatientId(UUID.randomUUID().toString());
+        p.setFirstName("Ama");
+        p.setLastName("Mensah");
+        p.setGender(g);
+        p.setBirthDate(new DateTime(day).minusYears(ageYears).minusDays(3).toDate());
+        p.setCurrentFacility(fac);
+        p.setHealthcareEnterprise(fac.getHealthcareEnterprise());
+        persist(p);
+        if (payer != null) {
+            FundingProviderImpl f = new FundingProviderImpl();
+            f.setFundingProviderType(payer);
+            f.setTreatmentFacility(fac);
+            PatientFundingProviderImpl pf = new PatientFundingProviderImpl();
+            pf.setFundingProvider(persist(f));
+            pf.setPatient(p);
+            persist(pf);
+        }
+        return p;
+    }
+
+    private EncounterImpl encounter(PatientImpl p, EncounterType type, Date when) {
+        EncounterImpl e = new EncounterImpl();
+        e.setActId(UUID.randomUUID().toString());
+        e.setEncounterType(type);
+        e.setActivityTime(when);
+        ((ParticipationImpl) e.getParticipation()).setSubject(p);
+        return persist(e);
+    }
+
+    private void facility() {
+        HealthcareEnterpriseImpl ent = new HealthcareEnterpriseImpl();
+        ent.setStakeholderName("Korle Health");
+        fac = new TreatmentFacilityImpl();
+        fac.setFacilityId(UUID.randomUUID().toString());
+        fac.setHealthcareEnterprise(persist(ent));
+        persist(fac);
+    }
+
+    private Query q(String name) {
+        return em.createNamedQuery(name).setParameter("facility", fac)
+                .setParameter("startDate", day).setParameter("endDate", day);
+    }
+
+    @Test
+    public void encounterAndPatientRecordsAreCountedByStatement() {
+        facility();
+        PatientImpl a = patient(Gender.FEMALE, 30, FundingProviderType.HEALTH_INSURANCE);
+        PatientImpl b = patient(Gender.MALE, 7, null);
+        encounter(a, EncounterType.AMBULATORY, new DateTime(day).minusMonths(2).toDate());
+        encounter(a, EncounterType.AMBULATORY, day);
+        encounter(b, EncounterType.INPATIENT, day);
+        em.flush();
+        List<EncounterRecord> rows = q(EncounterRecord.FIND_BY_ENCOUNTER_DATE).getResultList();
+        assertEquals(2, rows.size());
+        List<Object[]> st = q(EncounterRecord.BY_PATIENT_STATEMENT).setParameter("enctype", "OUT PATIENT").getResultList();
+        assertEquals(1, st.size());
+        assertArrayEquals(new Object[]{1L, "20-34 Years", "INSURED PATIENTS", "OLD", Gender.FEMALE}, st.get(0));
+        List<Object[]> ins = q(EncounterRecord.BY_INSURANCE_STATUS).setParameter("corporateStatus", "NOT CORPORATE")
+                .setParameter("oldNewStatus", "NEW").setParameter("insuranceStatus", "NON-INSURED PATIENTS").getResultList();
+        assertArrayEquals(new Object[]{1L, 2024, "MARCH"}, ins.get(0));
+        assertEquals(0, em.createNamedQuery(PatientData.FIND_BY_PATIENT_CREATED_DATE).setParameter("facility", fac)
+                .setParameter("startDate", day).setParameter("endDate", day).getResultList().size());
+        List<PatientData> reg = em.createNamedQuery(PatientData.FIND_BY_PATIENT_CREATED_DATE).setParameter("facility", fac)
+                .setParameter("startDate", new Date()).setParameter("endDate", new Date()).getResultList();
+        assertEquals(2, reg.size());
+        assertEquals("Ama Mensah", reg.get(0).getFullName());
+    }
+
+    @Test
+    public void diagnosesAreCountedBySetupOrganiserAndTitle() {
+        facility();
+        ReportsSetupImpl setup = new ReportsSetupImpl();
+        setup.setReportName("Morbidity");
+        persist(setup);
+        ReportOrganiser org = new ReportOrganiser();
+        org.setCode("MAL");
+        org.setName("Malaria");
+        persist(org);
+        ReportComponentImpl c = new ReportComponentImpl();
+        c.setConceptCode("B54");
+        c.setOrganiser(org);
+        c.setReportsSetup(setup);
+        persist(c);
+        for (PatientImpl p : Arrays.asList(patient(Gender.MALE, 3, null), patient(Gender.MALE, 2, null))) {
+            FindingsRecordImpl fr = persist(new FindingsRecordImpl(encounter(p, EncounterType.AMBULATORY, day)));
+            DiagnosisImpl d = new DiagnosisImpl();
+            d.setActId(UUID.randomUUID().toString());
+            d.setConceptCode("B54");
+            d.setObservationKey("Malaria");
+            d.setRawValue("B54");
+            d.setActivityTime(day);
+            d.setFindingsRecord(fr);
+            ((ParticipationImpl) d.getParticipation()).setSubject(p);
+            persist(d);
+        }
+        em.flush();
+        assertEquals(Arrays.asList(org), em.createNamedQuery(ReportComponentImpl.BY_REPORT_SETUP)
+                .setParameter("reportsSetup", setup).getResultList());
+        List<Object[]> rows = q(DiagnosisView.BY_ICD_CODE_IN_OUTPATIENT).setParameter("setup", setup)
+                .setParameter("encounterType", "OUT PATIENT").getResultList();
+        assertArrayEquals(new Object[]{2L, Gender.MALE, "01-04 Years", 2024, "MARCH", "MAL", "Malaria", null, null}, rows.get(0));
+        assertEquals(rows.size(), q(DiagnosisView.BY_ICD_CODE_ALL_ENCOUNTER_TYPES).setParameter("setup", setup).getResultList().size());
+        List<Object[]> top = q(DiagnosisView.BY_TOP_DIAGNOSIS).setParameter("source", ReportSource.DIAGNOSIS).getResultList();
+        assertArrayEquals(new Object[]{"Malaria", 2L}, top.get(0));
+    }
+
+    @Test
+    public void detailRowsAreFilledFromRecords() {
+        facility();
+        fac.setFacilityName("Korle Bu");
+        FacilityDetail fd = new FacilityDetail();
+        fd.setFacilityDetail(fac);
+        assertEquals("Korle Bu", fd.getFacilityName());
+        assertEquals("Korle Health", fd.getEnterpriseName());
+        assertEquals(12 * 2 * 2 * 2, new PatientStatementDetail().getStatementsList().size());
+    }
+
+    @Test
+    public void monthsQuartersAndAgeGroupsComputeTheirRanges() {
+        ReportYearMonth feb = new ReportYearMonth(ReportMonth.FEBRUARY, 2024);
+        assertEquals(new DateTime(2024, 2, 1, 0, 0).toDate(), feb.getFromDate());
+        assertEquals(new DateTime(2024, 2, 29, 23, 59, 59).toDate(), feb.getToDate());
+        assertEquals(feb, new ReportYearMonth(ReportMonth.FEBRUARY, 2024));
+        assertEquals(12, ReportYearMonthUtils.getYearMonths().size());
+        assertEquals(YearQuarter.FOURTH, YearQuarter.getPreviousFromOrdinal(0));
+        assertEquals(YearQuarter.FIRST, YearQuarter.getNextFromOrdinal(3));
+        assertNull(YearQuarter.getFromOrdinal(4));
+        YearQuarterDate q1 = new YearQuarterDate(YearQuarter.FIRST, 2024, feb.getFromDate(), feb.getToDate());
+        assertTrue(q1.isWithinRange(feb.getToDate()));
+        assertFalse(q1.isWithinRange(new DateTime(2024, 3, 1, 0, 0).toDate()));
+        List<AgeGroup> groups = AgeGroup.getAgeGroupTemplate();
+        assertEquals("05-09 Years", groups.get(3).getLabel());
+        assertEquals("70 Up", groups.get(11).getLabel());
+        assertEquals(70, groups.get(11).getOrder());
+        assertEquals(12, ObjectValue.get_intValue("12.0"));
+        assertNull(ObjectValue.getDoubleValue("x"));
+        assertEquals("", ObjectValue.getStringValue(null));
+    }
+}
