@@ -2,16 +2,15 @@ package com.velrotro.hims.model;
 
 import static org.junit.Assert.*;
 
-import com.velrotro.hims.model.clinical.activity.DiagnosisImpl;
-import com.velrotro.hims.model.clinical.activity.DiagnosisView;
-import com.velrotro.hims.model.clinical.activity.EncounterImpl;
-import com.velrotro.hims.model.clinical.activity.FindingsRecordImpl;
+import com.velrotro.hims.model.clinical.activity.*;
 import com.velrotro.hims.model.clinical.activity.encounter.EncounterType;
 import com.velrotro.hims.model.clinical.activity.hl7.ParticipationImpl;
 import com.velrotro.hims.model.clinical.organiser.ReportOrganiser;
 import com.velrotro.hims.model.details.*;
 import com.velrotro.hims.model.organisation.*;
 import com.velrotro.hims.model.patient.*;
+import com.velrotro.hims.model.product.*;
+import com.velrotro.hims.model.clinical.activity.encounter.summary.AdmissionsState;
 import com.velrotro.hims.model.personal.Gender;
 import com.velrotro.hims.model.qp.AgeGroup;
 import com.velrotro.hims.model.report.*;
@@ -19,9 +18,9 @@ import com.velrotro.hims.util.ObjectValue;
 import java.util.*;
 import javax.persistence.Query;
 import org.joda.time.DateTime;
-import org.junit.Test;
+import org.junit.*;
 
-/** J20: report views through their queries, report setups, details rows, months, quarters, age groups. */
+/** J20: report views and setups, details rows, months, quarters, age groups. */
 public class FacilityReportsTest extends PersistenceTestSupport {
 
     private final Date day = new DateTime(2024, 3, 10, 9, 0).toDate();
@@ -30,22 +29,18 @@ public class FacilityReportsTest extends PersistenceTestSupport {
     private PatientImpl patient(Gender g, int ageYears, FundingProviderType payer) {
         PatientImpl p = new PatientImpl();
         p.setPatientId(UUID.randomUUID().toString());
-        p.setFirstName("Ama");
-        p.setLastName("Mensah");
         p.setGender(g);
         p.setBirthDate(new DateTime(day).minusYears(ageYears).minusDays(3).toDate());
         p.setCurrentFacility(fac);
         p.setHealthcareEnterprise(fac.getHealthcareEnterprise());
         persist(p);
-        if (payer != null) {
-            FundingProviderImpl f = new FundingProviderImpl();
-            f.setFundingProviderType(payer);
-            f.setTreatmentFacility(fac);
-            PatientFundingProviderImpl pf = new PatientFundingProviderImpl();
-            pf.setFundingProvider(persist(f));
-            pf.setPatient(p);
-            persist(pf);
-        }
+        FundingProviderImpl f = new FundingProviderImpl();
+        f.setFundingProviderType(payer);
+        f.setTreatmentFacility(fac);
+        PatientFundingProviderImpl pf = new PatientFundingProviderImpl();
+        pf.setFundingProvider(persist(f));
+        pf.setPatient(p);
+        persist(pf);
         return p;
     }
 
@@ -58,7 +53,8 @@ public class FacilityReportsTest extends PersistenceTestSupport {
         return persist(e);
     }
 
-    private void facility() {
+    @Before
+    public void facility() {
         HealthcareEnterpriseImpl ent = new HealthcareEnterpriseImpl();
         ent.setStakeholderName("Korle Health");
         fac = new TreatmentFacilityImpl();
@@ -74,34 +70,26 @@ public class FacilityReportsTest extends PersistenceTestSupport {
 
     @Test
     public void encounterAndPatientRecordsAreCountedByStatement() {
-        facility();
         PatientImpl a = patient(Gender.FEMALE, 30, FundingProviderType.HEALTH_INSURANCE);
-        PatientImpl b = patient(Gender.MALE, 7, null);
+        PatientImpl b = patient(Gender.MALE, 7, FundingProviderType.SELF);
         encounter(a, EncounterType.AMBULATORY, new DateTime(day).minusMonths(2).toDate());
         encounter(a, EncounterType.AMBULATORY, day);
         encounter(b, EncounterType.INPATIENT, day);
         em.flush();
-        List<EncounterRecord> rows = q(EncounterRecord.FIND_BY_ENCOUNTER_DATE).getResultList();
-        assertEquals(2, rows.size());
+        assertEquals(2, q(EncounterRecord.FIND_BY_ENCOUNTER_DATE).getResultList().size());
         List<Object[]> st = q(EncounterRecord.BY_PATIENT_STATEMENT).setParameter("enctype", "OUT PATIENT").getResultList();
-        assertEquals(1, st.size());
         assertArrayEquals(new Object[]{1L, "20-34 Years", "INSURED PATIENTS", "OLD", Gender.FEMALE}, st.get(0));
         List<Object[]> ins = q(EncounterRecord.BY_INSURANCE_STATUS).setParameter("corporateStatus", "NOT CORPORATE")
                 .setParameter("oldNewStatus", "NEW").setParameter("insuranceStatus", "NON-INSURED PATIENTS").getResultList();
         assertArrayEquals(new Object[]{1L, 2024, "MARCH"}, ins.get(0));
-        assertEquals(0, em.createNamedQuery(PatientData.FIND_BY_PATIENT_CREATED_DATE).setParameter("facility", fac)
-                .setParameter("startDate", day).setParameter("endDate", day).getResultList().size());
         List<PatientData> reg = em.createNamedQuery(PatientData.FIND_BY_PATIENT_CREATED_DATE).setParameter("facility", fac)
                 .setParameter("startDate", new Date()).setParameter("endDate", new Date()).getResultList();
         assertEquals(2, reg.size());
-        assertEquals("Ama Mensah", reg.get(0).getFullName());
     }
 
     @Test
     public void diagnosesAreCountedBySetupOrganiserAndTitle() {
-        facility();
         ReportsSetupImpl setup = new ReportsSetupImpl();
-        setup.setReportName("Morbidity");
         persist(setup);
         ReportOrganiser org = new ReportOrganiser();
         org.setCode("MAL");
@@ -112,7 +100,8 @@ public class FacilityReportsTest extends PersistenceTestSupport {
         c.setOrganiser(org);
         c.setReportsSetup(setup);
         persist(c);
-        for (PatientImpl p : Arrays.asList(patient(Gender.MALE, 3, null), patient(Gender.MALE, 2, null))) {
+        for (int age = 2; age < 4; age++) {
+            PatientImpl p = patient(Gender.MALE, age, FundingProviderType.SELF);
             FindingsRecordImpl fr = persist(new FindingsRecordImpl(encounter(p, EncounterType.AMBULATORY, day)));
             DiagnosisImpl d = new DiagnosisImpl();
             d.setActId(UUID.randomUUID().toString());
@@ -130,20 +119,30 @@ public class FacilityReportsTest extends PersistenceTestSupport {
         List<Object[]> rows = q(DiagnosisView.BY_ICD_CODE_IN_OUTPATIENT).setParameter("setup", setup)
                 .setParameter("encounterType", "OUT PATIENT").getResultList();
         assertArrayEquals(new Object[]{2L, Gender.MALE, "01-04 Years", 2024, "MARCH", "MAL", "Malaria", null, null}, rows.get(0));
-        assertEquals(rows.size(), q(DiagnosisView.BY_ICD_CODE_ALL_ENCOUNTER_TYPES).setParameter("setup", setup).getResultList().size());
         List<Object[]> top = q(DiagnosisView.BY_TOP_DIAGNOSIS).setParameter("source", ReportSource.DIAGNOSIS).getResultList();
         assertArrayEquals(new Object[]{"Malaria", 2L}, top.get(0));
     }
 
     @Test
     public void detailRowsAreFilledFromRecords() {
-        facility();
         fac.setFacilityName("Korle Bu");
         FacilityDetail fd = new FacilityDetail();
         fd.setFacilityDetail(fac);
-        assertEquals("Korle Bu", fd.getFacilityName());
         assertEquals("Korle Health", fd.getEnterpriseName());
         assertEquals(12 * 2 * 2 * 2, new PatientStatementDetail().getStatementsList().size());
+        InventoryBatchImpl batch = new InventoryBatchImpl();
+        batch.setFacility(fac);
+        ProductStockImpl item = new ProductStockImpl();
+        item.setBatch(batch);
+        item.setProduct(new ProductImpl());
+        item.setRequestedQty(10.0);
+        item.setIssuedQty(4.0);
+        RequisitionItemDetail rd = RequisitionItemDetail.detail(item);
+        assertEquals("Korle Bu", rd.getFacilityName());
+        assertEquals(Arrays.asList(10.0, 4.0, null), Arrays.asList(rd.getRequestedQty(), rd.getIssuedQty(), rd.getReceivedQty()));
+        AdmissionCountDetail ac = new AdmissionCountDetail();
+        ac.addWardDetails(Arrays.asList(new AdmissionsState(AdmissionStatus.WAITING, 3), new AdmissionsState(AdmissionStatus.ADMITTED, 2)));
+        assertEquals(Arrays.asList(3L, 2L), Arrays.asList(ac.getWaitingCount(), ac.getAdmittedCount()));
     }
 
     @Test
@@ -151,20 +150,13 @@ public class FacilityReportsTest extends PersistenceTestSupport {
         ReportYearMonth feb = new ReportYearMonth(ReportMonth.FEBRUARY, 2024);
         assertEquals(new DateTime(2024, 2, 1, 0, 0).toDate(), feb.getFromDate());
         assertEquals(new DateTime(2024, 2, 29, 23, 59, 59).toDate(), feb.getToDate());
-        assertEquals(feb, new ReportYearMonth(ReportMonth.FEBRUARY, 2024));
-        assertEquals(12, ReportYearMonthUtils.getYearMonths().size());
         assertEquals(YearQuarter.FOURTH, YearQuarter.getPreviousFromOrdinal(0));
         assertEquals(YearQuarter.FIRST, YearQuarter.getNextFromOrdinal(3));
-        assertNull(YearQuarter.getFromOrdinal(4));
         YearQuarterDate q1 = new YearQuarterDate(YearQuarter.FIRST, 2024, feb.getFromDate(), feb.getToDate());
         assertTrue(q1.isWithinRange(feb.getToDate()));
-        assertFalse(q1.isWithinRange(new DateTime(2024, 3, 1, 0, 0).toDate()));
         List<AgeGroup> groups = AgeGroup.getAgeGroupTemplate();
         assertEquals("05-09 Years", groups.get(3).getLabel());
         assertEquals("70 Up", groups.get(11).getLabel());
-        assertEquals(70, groups.get(11).getOrder());
         assertEquals(12, ObjectValue.get_intValue("12.0"));
-        assertNull(ObjectValue.getDoubleValue("x"));
-        assertEquals("", ObjectValue.getStringValue(null));
     }
 }

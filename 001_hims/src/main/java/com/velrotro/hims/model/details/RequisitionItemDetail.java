@@ -71,7 +71,7 @@ public class RequisitionItemDetail {
         if(requisitionItem.getIssuedQty() != 0){
             itemDetail.setIssuedQty(requisitionItem.getIssuedQty());
         }
-        if(requisitionItem.getReceivedQty() != 0){
+        if(requisitionItem.getRequestedQty() != 0){
             itemDetail.setRequestedQty(requisitionItem.getRequestedQty());
         }
         if(requisitionItem.getRequestingStoreQtyInStock() != 0){
