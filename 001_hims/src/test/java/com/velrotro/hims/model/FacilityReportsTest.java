@@ -157,6 +157,8 @@ public class FacilityReportsTest extends PersistenceTestSupport {
         List<AgeGroup> groups = AgeGroup.getAgeGroupTemplate();
         assertEquals("05-09 Years", groups.get(3).getLabel());
         assertEquals("70 Up", groups.get(11).getLabel());
+        assertEquals(groups.get(0).getFromDateOfBirth(), groups.get(1).getToDateOfBirth());
+        assertTrue(groups.get(1).getFromDateOfBirth().before(new DateTime().minusDays(364).toDate()));
         assertEquals(12, ObjectValue.get_intValue("12.0"));
     }
 }

@@ -69,9 +69,10 @@ public class AgeGroup implements Serializable {
 		ageGroup.setLabel("Neonate");
 		ageGroups.add(ageGroup);
 		
-		// Infant runs back yearCount - 28 days, which is 337 in a 365-day year. Like Neonate, it
-		// ends today.
-		fromDate = dateTime.minusDays(infantDays).toDate();
+		// Infant runs back a further yearCount - 28 days, which is 337 in a 365-day year, from
+		// where Neonate starts.
+		toDate = fromDate;
+		fromDate = dateTime.minusDays(neonateDays + infantDays).toDate();
 		ageGroup = new AgeGroup();
 		ageGroup.setFromDateOfBirth(fromDate);
 		ageGroup.setToDateOfBirth(toDate);
