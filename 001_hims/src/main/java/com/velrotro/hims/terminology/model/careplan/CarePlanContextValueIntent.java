@@ -1,41 +1,14 @@
 package com.velrotro.hims.terminology.model.careplan;
 
-import com.velrotro.hims.model.Model;
-
-import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Table;
 
-import org.hibernate.search.annotations.Field;
 import org.hibernate.search.annotations.Indexed;
 
 @Entity
 @Indexed
 @Table(name = "care_plan_context_value_intent")
-public class CarePlanContextValueIntent extends Model {
+public class CarePlanContextValueIntent extends CarePlanConcept {
 
 	private static final long serialVersionUID = 1L;
-
-	@Field
-	@Column(name = "concept_id")
-	private String conceptId;
-	@Field
-	@Column(name = "name")
-	private String name;
-
-	public String getConceptId() {
-		return conceptId;
-	}
-
-	public void setConceptId(String conceptId) {
-		this.conceptId = conceptId;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
 }
