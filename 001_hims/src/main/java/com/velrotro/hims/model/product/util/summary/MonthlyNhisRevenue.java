@@ -37,14 +37,12 @@ import org.hibernate.annotations.Immutable;
 @Immutable
 @NamedQueries(value = {
 		@NamedQuery(name = MonthlyNhisRevenue.FIND_BY_STORE, query = "Select m from MonthlyNhisRevenue m where m.store=:store ORDER BY m.monthRecord.recordYear desc", hints = @QueryHint(name = "javax.persistence.cache.retrieveMode", value = "BYPASS")),
-		@NamedQuery(name = MonthlyNhisRevenue.FIND_BY_FACILITY, query = "Select m from MonthlyNhisRevenue m where m.store=:store ORDER BY m.monthRecord.recordYear desc", hints = @QueryHint(name = "javax.persistence.cache.retrieveMode", value = "BYPASS")),
+		@NamedQuery(name = MonthlyNhisRevenue.FIND_BY_FACILITY, query = "Select m from MonthlyNhisRevenue m where m.facility=:facility ORDER BY m.monthRecord.recordYear desc", hints = @QueryHint(name = "javax.persistence.cache.retrieveMode", value = "BYPASS")),
 		@NamedQuery(name = MonthlyNhisRevenue.FIND_BY_FACILITY_MONTH, query = "Select m from MonthlyNhisRevenue m where m.facility=:facility and m.monthRecord=:monthRecord", hints = @QueryHint(name = "javax.persistence.cache.retrieveMode", value = "BYPASS")) })
 public class MonthlyNhisRevenue extends MonthlyRecordSorted implements MonthlyDrugSupplyRevenue {
 
 	public static final String FIND_BY_STORE = "MonthlyNhisRevenue.FIND_BY_STORE";
 
-	// The query under this name filters on the store parameter, as FIND_BY_STORE does, so callers
-	// bind store.
 	public static final String FIND_BY_FACILITY = "MonthlyNhisRevenue.FIND_BY_FACILITY";
 
 	// Takes both a facility and a monthRecord parameter.

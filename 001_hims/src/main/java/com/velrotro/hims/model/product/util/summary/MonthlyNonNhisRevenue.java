@@ -38,14 +38,12 @@ import org.hibernate.annotations.Immutable;
 @Immutable
 @NamedQueries(value = {
 		@NamedQuery(name = MonthlyNonNhisRevenue.FIND_BY_STORE, query = "Select m from MonthlyNonNhisRevenue m where m.store=:store ORDER BY m.monthRecord.recordYear desc", hints = @QueryHint(name = "javax.persistence.cache.retrieveMode", value = "BYPASS")),
-		@NamedQuery(name = MonthlyNonNhisRevenue.FIND_BY_FACILITY, query = "Select m from MonthlyNonNhisRevenue m where m.store=:store ORDER BY m.monthRecord.recordYear desc", hints = @QueryHint(name = "javax.persistence.cache.retrieveMode", value = "BYPASS")),
+		@NamedQuery(name = MonthlyNonNhisRevenue.FIND_BY_FACILITY, query = "Select m from MonthlyNonNhisRevenue m where m.facility=:facility ORDER BY m.monthRecord.recordYear desc", hints = @QueryHint(name = "javax.persistence.cache.retrieveMode", value = "BYPASS")),
 		@NamedQuery(name = MonthlyNonNhisRevenue.FIND_BY_FACILITY_MONTH, query = "Select m from MonthlyNonNhisRevenue m where m.facility=:facility and m.monthRecord=:monthRecord", hints = @QueryHint(name = "javax.persistence.cache.retrieveMode", value = "BYPASS")) })
 public class MonthlyNonNhisRevenue extends MonthlyRecordSorted implements MonthlyDrugSupplyRevenue {
 
 	public static final String FIND_BY_STORE = "MonthlyNonNhisRevenue.FIND_BY_STORE";
 
-	// The query under this name filters on the store parameter, like FIND_BY_STORE, so callers
-	// bind store.
 	public static final String FIND_BY_FACILITY = "MonthlyNonNhisRevenue.FIND_BY_FACILITY";
 
 	// Needs both facility and monthRecord bound.
