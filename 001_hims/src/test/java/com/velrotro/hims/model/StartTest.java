@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.persistence.Entity;
 import javax.persistence.EntityManager;
 import javax.persistence.metamodel.EntityType;
 
+import org.hibernate.proxy.HibernateProxy;
 import org.junit.Test;
 
-/** J00: the unit starts with every entity and named query, and each entity's table or view reads. */
+import com.velrotro.hims.model.patient.PatientImpl;
+
+/** J00: the unit starts with every entity and named query, each entity's table or view reads, lazy proxies work, and the views exist. */
 public class StartTest extends PersistenceTestSupport {
 
     @Test
@@ -39,5 +43,19 @@ public class StartTest extends PersistenceTestSupport {
         }
         assertEquals(new ArrayList<String>(), failures);
         assertTrue("entities: " + entities, entities > 300);
+        assertTrue(em.getReference(PatientImpl.class, "none") instanceof HibernateProxy);
+    }
+
+    @Test
+    public void theReadOnlyEntitiesReadFromViews() {
+        List<String> missing = new ArrayList<>(Arrays.asList("care_activity_observation", "daily_clinician_summary",
+                "fluid_io_state", "ready_dispatch_view", "claim_dispatch_state", "product_bulletin", "product_lot_stock",
+                "product_lot_stock_available", "store_product_lot_stock_unexpired", "store_product_stock",
+                "storeproduct_month_raw", "store_product_running_stock", "store_running_summary", "facility_running_stock",
+                "facility_running_summary", "store_monthly_consolidated", "monthly_nhis_drugs_revenue",
+                "monthly_non_nhis_drugs_revenue", "diagnosis_view", "patient_bill_view", "encounter_record", "patient_record"));
+        missing.removeAll(em.createNativeQuery("select table_name from information_schema.views"
+                + " where table_schema = current_schema()").getResultList());
+        assertEquals(new ArrayList<String>(), missing);
     }
 }
