@@ -1,6 +1,15 @@
 -- Views behind the read-only entities (reports); run by Hibernate after it creates the tables.
 -- Age, age group, month and year are taken at the record's own date (diagnosis, encounter, registration).
 
+-- The age group of someone born on born at the date on_date, in AgeGroup's bands.
+create or replace function age_group(born timestamp, on_date timestamp) returns varchar as
+'select case when born > on_date - interval ''28 days'' then ''Neonate'' when born > on_date - interval ''1 year'' then ''Infant''
+  when age(on_date, born) < interval ''5 years'' then ''01-04 Years'' when age(on_date, born) < interval ''10 years'' then ''05-09 Years''
+  when age(on_date, born) < interval ''15 years'' then ''10-14 Years'' when age(on_date, born) < interval ''18 years'' then ''15-17 Years''
+  when age(on_date, born) < interval ''20 years'' then ''18-19 Years'' when age(on_date, born) < interval ''35 years'' then ''20-34 Years''
+  when age(on_date, born) < interval ''50 years'' then ''35-49 Years'' when age(on_date, born) < interval ''60 years'' then ''50-59 Years''
+  when age(on_date, born) < interval ''70 years'' then ''60-69 Years'' when born is not null then ''70 Up'' end' language sql immutable;
+
 drop table if exists diagnosis_view cascade;
 create view diagnosis_view as select d.id, d.conceptcode, p.gender, date_part('year', age(a.activitytime, p.birth_date)) as age,
   pt.patient_id, p.currentfacility_id, fe.id as encounter_id, rc.reportssetup_id as setup, ea.activitytime as encounter_date,
@@ -8,12 +17,7 @@ create view diagnosis_view as select d.id, d.conceptcode, p.gender, date_part('y
   cast(extract(year from a.activitytime) as integer) as value_year, fe.encounter_type,
   case when fe.encounter_type = 'INPATIENT' then 'INPATIENT' when fe.id is not null then 'OUT PATIENT' end as broad_encounter_type,
   o.id as organiser_id, o.organiser_code, o.organiser_name, o.organiser_section, o.sub_section,
-  case when p.birth_date > a.activitytime - interval '28 days' then 'Neonate' when p.birth_date > a.activitytime - interval '1 year' then 'Infant'
-  when age(a.activitytime, p.birth_date) < interval '5 years' then '01-04 Years' when age(a.activitytime, p.birth_date) < interval '10 years' then '05-09 Years'
-  when age(a.activitytime, p.birth_date) < interval '15 years' then '10-14 Years' when age(a.activitytime, p.birth_date) < interval '18 years' then '15-17 Years'
-  when age(a.activitytime, p.birth_date) < interval '20 years' then '18-19 Years' when age(a.activitytime, p.birth_date) < interval '35 years' then '20-34 Years'
-  when age(a.activitytime, p.birth_date) < interval '50 years' then '35-49 Years' when age(a.activitytime, p.birth_date) < interval '60 years' then '50-59 Years'
-  when age(a.activitytime, p.birth_date) < interval '70 years' then '60-69 Years' when p.birth_date is not null then '70 Up' end as age_group,
+  age_group(p.birth_date, a.activitytime) as age_group,
   d.observationkey as title, 'DIAGNOSIS' as source
 from diagnosis d join act a on a.id = d.id join participation pa on pa.id = a.participation_id
   join person p on p.id = pa.subject_id left join patient pt on pt.id = p.id
@@ -24,12 +28,7 @@ from diagnosis d join act a on a.id = d.id join participation pa on pa.id = a.pa
 drop table if exists encounter_record cascade;
 create view encounter_record as select fe.id, p.first_name || ' ' || p.last_name as full_name, p.gender, date_part('year', age(a.activitytime, p.birth_date)) as age,
   p.nationality, pt.patient_id, p.currentfacility_id, (select case when count(*) > 0 then 'CORPORATE' else 'NOT CORPORATE' end from patient_funding_provider pf join funding_provider f on f.id = pf.funding_provider where pf.patient = p.id and f.fundingprovidertype = 'CORPORATE') as corporate_status,
-  to_char(a.activitytime, 'FMMONTH') as month_name, case when p.birth_date > a.activitytime - interval '28 days' then 'Neonate' when p.birth_date > a.activitytime - interval '1 year' then 'Infant'
-  when age(a.activitytime, p.birth_date) < interval '5 years' then '01-04 Years' when age(a.activitytime, p.birth_date) < interval '10 years' then '05-09 Years'
-  when age(a.activitytime, p.birth_date) < interval '15 years' then '10-14 Years' when age(a.activitytime, p.birth_date) < interval '18 years' then '15-17 Years'
-  when age(a.activitytime, p.birth_date) < interval '20 years' then '18-19 Years' when age(a.activitytime, p.birth_date) < interval '35 years' then '20-34 Years'
-  when age(a.activitytime, p.birth_date) < interval '50 years' then '35-49 Years' when age(a.activitytime, p.birth_date) < interval '60 years' then '50-59 Years'
-  when age(a.activitytime, p.birth_date) < interval '70 years' then '60-69 Years' when p.birth_date is not null then '70 Up' end as age_group,
+  to_char(a.activitytime, 'FMMONTH') as month_name, age_group(p.birth_date, a.activitytime) as age_group,
   cast(extract(year from a.activitytime) as integer) as value_year,
   pa.subject_id, a.participation_id, dp.department_name, (select case when count(*) > 0 then 'INSURED PATIENTS' else 'NON-INSURED PATIENTS' end from patient_funding_provider pf join funding_provider f on f.id = pf.funding_provider where pf.patient = p.id and f.fundingprovidertype <> 'SELF') as insurance_status,
   case when exists (select 1 from facility_encounter fe2 join act a2 on a2.id = fe2.id join participation pa2 on pa2.id = a2.participation_id
@@ -43,11 +42,6 @@ from facility_encounter fe join act a on a.id = fe.id join participation pa on p
 drop table if exists patient_record cascade;
 create view patient_record as select pt.id, p.first_name || ' ' || p.last_name as full_name, p.gender, date_part('year', age(p.created_on, p.birth_date)) as age,
   p.nationality, pt.patient_id, p.currentfacility_id, (select case when count(*) > 0 then 'CORPORATE' else 'NOT CORPORATE' end from patient_funding_provider pf join funding_provider f on f.id = pf.funding_provider where pf.patient = p.id and f.fundingprovidertype = 'CORPORATE') as corporate_status,
-  to_char(p.created_on, 'FMMONTH') as month_name, case when p.birth_date > p.created_on - interval '28 days' then 'Neonate' when p.birth_date > p.created_on - interval '1 year' then 'Infant'
-  when age(p.created_on, p.birth_date) < interval '5 years' then '01-04 Years' when age(p.created_on, p.birth_date) < interval '10 years' then '05-09 Years'
-  when age(p.created_on, p.birth_date) < interval '15 years' then '10-14 Years' when age(p.created_on, p.birth_date) < interval '18 years' then '15-17 Years'
-  when age(p.created_on, p.birth_date) < interval '20 years' then '18-19 Years' when age(p.created_on, p.birth_date) < interval '35 years' then '20-34 Years'
-  when age(p.created_on, p.birth_date) < interval '50 years' then '35-49 Years' when age(p.created_on, p.birth_date) < interval '60 years' then '50-59 Years'
-  when age(p.created_on, p.birth_date) < interval '70 years' then '60-69 Years' when p.birth_date is not null then '70 Up' end as age_group,
+  to_char(p.created_on, 'FMMONTH') as month_name, age_group(p.birth_date, p.created_on) as age_group,
   cast(extract(year from p.created_on) as integer) as value_year, p.created_on as patient_created_date
 from patient pt join person p on p.id = pt.id;
