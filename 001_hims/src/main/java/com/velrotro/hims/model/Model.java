@@ -14,6 +14,7 @@ import javax.persistence.Transient;
 import javax.persistence.Version;
 import javax.xml.bind.annotation.XmlTransient;
 
+import org.hibernate.Hibernate;
 import org.hibernate.envers.Audited;
 
 /**
@@ -139,8 +140,8 @@ public abstract class Model implements UniqueModel, AuditModel, DisplayElement {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || getClass() != o.getClass()) return false;
-        return id != null && id.equals(((Model) o).id);
+        if (o == null || Hibernate.getClass(this) != Hibernate.getClass(o)) return false;
+        return id != null && id.equals(((Model) o).getId());
     }
 
     @Override

@@ -5,17 +5,20 @@ import static org.junit.Assert.*;
 
 import java.util.*;
 
+import org.hibernate.proxy.HibernateProxy;
 import org.joda.time.DateTime;
 import org.junit.Before;
 import org.junit.Test;
 
 import com.velrotro.hims.model.clinical.activity.encounter.*;
+import com.velrotro.hims.model.employment.Employee;
 import com.velrotro.hims.model.employment.EmployeeImpl;
 import com.velrotro.hims.model.organisation.*;
 import com.velrotro.hims.model.organisation.clinic.*;
 import com.velrotro.hims.model.organisation.timing.*;
 import com.velrotro.hims.model.patient.*;
 import com.velrotro.hims.model.patient.appt.*;
+import com.velrotro.hims.model.patient.appt.report.*;
 import com.velrotro.hims.model.personal.PersonImpl;
 import com.velrotro.hims.model.report.WeekDay;
 
@@ -132,6 +135,28 @@ public class AppointmentsTest extends PersistenceTestSupport {
         assertEquals(Arrays.asList(morning), em.createNamedQuery(AppointmentImpl.FIND_CLASHING_CLINICIAN_DATE).setParameter("clinician", doc).setParameter("startTime", day.withTime(9, 20, 0, 0).toDate()).getResultList());
         assertEquals(Arrays.asList(personal), em.createNamedQuery(AppointmentImpl.FIND_PERSONAL_CLINICAN_DATE).setParameter("clinician", doc).setParameter("startDate", start, DATE).getResultList());
         assertEquals(3, em.createNamedQuery(AppointmentSlotImpl.FIND_BY_CLINICIAN_DAY).setParameter("clinician", doc).setParameter("day", start, DATE).getResultList().size());
+    }
+
+    // An appointment report groups appointments under their clinician, whom they reach as a lazy proxy.
+    @Test
+    public void appointmentReportGroupsByALazilyReadClinician() {
+        EmployeeImpl doc = person(new EmployeeImpl());
+        PatientImpl pat = person(new PatientImpl());
+        DateTime day = new DateTime().plusDays(7).withTime(0, 0, 0, 0);
+        for (int hour = 9; hour < 12; hour++) {
+            book(pat, doc, null, day.withHourOfDay(hour), AppointmentStatus.SCHEDULED);
+        }
+        em.flush();
+        em.clear();
+        List<Appointment> read = em.createNamedQuery(AppointmentImpl.ALL_BY_PATIENT).setParameter("patient", pat).getResultList();
+        Employee clinician = read.get(0).getClinician();
+        assertTrue(clinician instanceof HibernateProxy);
+        assertEquals(doc, clinician);
+        ApptReportElement element = new ApptReportElement(clinician);
+        element.addAppointments(read);
+        ApptReportElements report = new ApptReportElements(null);
+        report.addElement(element);
+        assertEquals(3, report.getClinicianAppointments(clinician).size());
     }
 
     @Test
