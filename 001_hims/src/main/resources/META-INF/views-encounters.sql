@@ -13,7 +13,9 @@ from (select d.treatment_facility_id as facility_id, m.currentclinician_id as cl
       select d.treatment_facility_id, s.clinician_id, cast(s.starttime as date),
              0, 0, case when s.clinicrecord_id is null then 1 else 0 end, case when s.clinicrecord_id is null then 0 else 1 end
       from appointment a join appointment_slot s on s.id = a.slot_id
-      join treatment_facility_department d on d.id = a.department_id) x
+      left join clinic_day_record r on r.id = s.clinicrecord_id left join clinic_day cd on cd.id = r.activityday_id
+      left join clinic c on c.id = cd.clinic_id
+      join treatment_facility_department d on d.id = coalesce(a.department_id, c.department_id)) x
 group by x.facility_id, x.clinician_id, x.result_date;
 
 drop table if exists care_activity_observation cascade;

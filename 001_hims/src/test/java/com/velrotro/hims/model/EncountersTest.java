@@ -2,6 +2,7 @@ package com.velrotro.hims.model;
 
 import static org.junit.Assert.*;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
@@ -19,8 +20,10 @@ import com.velrotro.hims.model.clinical.activity.encounter.merge.*;
 import com.velrotro.hims.model.clinical.activity.hl7.StatusCode;
 import com.velrotro.hims.model.employment.EmployeeImpl;
 import com.velrotro.hims.model.organisation.*;
+import com.velrotro.hims.model.organisation.clinic.*;
 import com.velrotro.hims.model.patient.*;
 import com.velrotro.hims.model.patient.appt.*;
+import com.velrotro.hims.model.report.WeekDay;
 
 /** J04: encounters opened, assigned, transferred, merged, ended; admissions; daily_clinician_summary. */
 public class EncountersTest extends PersistenceTestSupport {
@@ -82,19 +85,36 @@ public class EncountersTest extends PersistenceTestSupport {
         assertSame(doc1, r.getPreviousClinician());
         e1.setDepartment(ward);
         assertSame(opd, e1.getPreviousDepartment());
-        AppointmentSlotImpl slot = new AppointmentSlotImpl();
-        slot.setClinician(doc2);
-        slot.setStartTime(new Date());
-        slot.setEndTime(new Date());
-        persist(slot);
-        AppointmentImpl appt = new AppointmentImpl();
-        appt.setApptNumber(uid());
-        appt.setScheduledBy(doc1);
-        appt.setEncounterType(EncounterType.AMBULATORY);
-        appt.setSlot(slot);
-        appt.setPatient(patient);
-        appt.setDepartment(opd);
-        persist(appt);
+        ClinicImpl clinic = new ClinicImpl();
+        clinic.setDepartment(opd);
+        clinic.setEndTime(new Date());
+        ClinicDay day = new ClinicDay();
+        day.setActDay(WeekDay.MONDAY);
+        day.setActivity(clinic);
+        clinic.getDays().add(day);
+        persist(clinic);
+        ClinicDayRecordImpl clinicRecord = new ClinicDayRecordImpl();
+        clinicRecord.setActivityDay(day);
+        clinicRecord.setActualDate(new Date());
+        persist(clinicRecord);
+        Date now = new Date();
+        // a personal appointment with its own department, and one in the clinic's slot with none of its own
+        for (ClinicDayRecordImpl record : Arrays.asList(null, clinicRecord)) {
+            AppointmentSlotImpl slot = new AppointmentSlotImpl();
+            slot.setClinician(doc2);
+            slot.setClinicRecord(record);
+            slot.setStartTime(record == null ? now : new Date(now.getTime() - 1000));
+            slot.setEndTime(now);
+            persist(slot);
+            AppointmentImpl appt = new AppointmentImpl();
+            appt.setApptNumber(uid());
+            appt.setScheduledBy(doc1);
+            appt.setEncounterType(EncounterType.AMBULATORY);
+            appt.setSlot(slot);
+            appt.setPatient(patient);
+            appt.setDepartment(record == null ? opd : null);
+            persist(appt);
+        }
         em.flush();
 
         List<?> open = em.createNamedQuery(EncounterImpl.BY_FACILITY_AND_STATUS).setParameter("treatmentFacility", fac)
@@ -109,7 +129,7 @@ public class EncountersTest extends PersistenceTestSupport {
         assertEquals(Long.valueOf(1), s.getAssignedCount());
         assertEquals(Long.valueOf(1), s.getAssignedUnconsultedCount());
         assertEquals(Long.valueOf(1), s.getPersonalApptCount());
-        assertEquals(Long.valueOf(0), s.getClinicApptCount());
+        assertEquals(Long.valueOf(1), s.getClinicApptCount());
     }
 
     @Test
