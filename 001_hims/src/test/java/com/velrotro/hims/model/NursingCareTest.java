@@ -164,6 +164,10 @@ public class NursingCareTest extends PersistenceTestSupport {
         out.setGivenBy(nurse);
         rec.getOutputFluids().add(out);
         persist(rec);
+        FluidIORecordImpl late = new FluidIORecordImpl();
+        late.setFluidIo(chart);
+        late.setRecordHour(22);
+        persist(late);
         FluidIOImpl empty = new FluidIOImpl();
         empty.setEncounter(e);
         empty.setRecordDate(new Date(0));
@@ -178,6 +182,9 @@ public class NursingCareTest extends PersistenceTestSupport {
         FluidIOStateImpl none = em.find(FluidIOStateImpl.class, empty.getId());
         assertNull(none.getTotalInput());
         assertEquals(Double.valueOf(0), none.getBalance());
+        DateTime day = new DateTime(chart.getRecordDate());
+        assertEquals(List.of(rec), em.createNamedQuery(FluidIORecordImpl.FIND_BY_ENCOUNTER_DATES).setParameter("encounter", e)
+                .setParameter("startDate", day.withTime(7, 30, 0, 0).toDate()).setParameter("endDate", day.withTime(19, 30, 0, 0).toDate()).getResultList());
     }
 
     @Test

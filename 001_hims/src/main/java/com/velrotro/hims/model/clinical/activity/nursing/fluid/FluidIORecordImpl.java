@@ -61,7 +61,7 @@ public class FluidIORecordImpl extends Model implements FluidIORecord {
 			CascadeType.REMOVE},mappedBy="record")
 	private List<OutputFluid> outputFluids = new ArrayList<>();
 
-	@Temporal(TemporalType.DATE)
+	@Temporal(TemporalType.TIMESTAMP)
 	private Date actualTime;
 
 	
