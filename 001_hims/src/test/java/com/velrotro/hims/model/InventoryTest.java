@@ -108,6 +108,37 @@ public class InventoryTest extends PersistenceTestSupport {
         assertEquals(3, em.find(LotImpl.class, l1.getId()).getLotState().getQtyUsed(), 0);
     }
 
+    // A lot reaches its store product directly or through a purchase order item, and the lot queries follow either path.
+    @Test
+    public void lotsAreFoundOnEitherPath() {
+        setUpStore();
+        StoreProductImpl sp = storeProduct("Para");
+        SupplierImpl supplier = new SupplierImpl();
+        supplier.setFacility(facility);
+        PurchaseOrderImpl order = new PurchaseOrderImpl();
+        order.setOrderNumber("PO1");
+        order.setName("Opening");
+        order.setReceivingStore(store);
+        order.setSupplier(persist(supplier));
+        EmployeeImpl clerk = new EmployeeImpl();
+        clerk.setHealthcareEnterprise(persist(new HealthcareEnterpriseImpl()));
+        order.setPlacedBy(persist(clerk));
+        PurchaseOrderItemImpl item = new PurchaseOrderItemImpl();
+        item.setStoreProduct(sp);
+        item.setQuantity(10.0);
+        item.setPurchaseOrder(order);
+        order.getOrderItems().add(item);
+        persist(order);
+        LotImpl direct = lot(sp, 5), ordered = lot(null, 10);
+        ordered.setOrderItem(item);
+        em.flush();
+        em.createNativeQuery("update lot set expirydate = current_date - 1 where id = ?").setParameter(1, direct.getId()).executeUpdate();
+
+        assertEquals(List.of(direct), em.createNamedQuery(LotImpl.FIND_EXPIRED_BY_STOREPRODUCT).setParameter("storeProduct", sp).getResultList());
+        assertEquals(List.of(ordered), em.createNamedQuery(LotImpl.FIND_UNEXPIRED_BY_STOREPRODUCT).setParameter("storeProduct", sp).getResultList());
+        assertEquals(2, em.createNamedQuery(LotImpl.FIND_BY_RECEIVING_STORE).setParameter("store", store).getResultList().size());
+    }
+
     // A requisition's status decides each step; a purchase order's lots count as supplied, and an order without items fails.
     @Test
     public void requisitionFlowAndPurchaseOrders() {

@@ -48,11 +48,11 @@ import org.hibernate.envers.RelationTargetAuditMode;
 
 @NamedQuery(name = LotImpl.FIND_UNEXPIRED_BY_SUPPLIER, query = "Select l from LotImpl l where l.supplier = :supplier and l.expiryDate >:now"),
 
-@NamedQuery(name = LotImpl.FIND_UNEXPIRED_BY_STOREPRODUCT, query = "Select l from LotImpl l where (l.directStoreProduct = :storeProduct or l.orderItem.storeProduct=:storeProduct) and " +
+@NamedQuery(name = LotImpl.FIND_UNEXPIRED_BY_STOREPRODUCT, query = "Select l from LotImpl l left join l.orderItem oi where (l.directStoreProduct = :storeProduct or oi.storeProduct=:storeProduct) and " +
 		" l.expiryDate > CURRENT_DATE order by l.expiryDate asc"),
 
 
-@NamedQuery(name = LotImpl.FIND_EXPIRED_BY_STOREPRODUCT, query = "Select l from LotImpl l where (l.directStoreProduct = :storeProduct or l.orderItem.storeProduct=:storeProduct) and " +
+@NamedQuery(name = LotImpl.FIND_EXPIRED_BY_STOREPRODUCT, query = "Select l from LotImpl l left join l.orderItem oi where (l.directStoreProduct = :storeProduct or oi.storeProduct=:storeProduct) and " +
 		" l.expiryDate < CURRENT_DATE order by l.expiryDate asc"),
 
 
@@ -62,7 +62,7 @@ import org.hibernate.envers.RelationTargetAuditMode;
 
 @NamedQuery(name = "LotImpl.findByFACILITY", query = "Select l from LotImpl l where l.supplier.facility = :facility "),
 
-@NamedQuery(name = "LotImpl.FIND_BY_RECEIVING_STORE", query = "Select l from LotImpl l where l.directStoreProduct.store=:store or l.orderItem.storeProduct.store =:store ") })
+@NamedQuery(name = "LotImpl.FIND_BY_RECEIVING_STORE", query = "Select l from LotImpl l left join l.directStoreProduct dsp left join l.orderItem oi left join oi.storeProduct osp where dsp.store=:store or osp.store =:store ") })
 @Audited
 public class LotImpl extends Model implements Lot {
 
