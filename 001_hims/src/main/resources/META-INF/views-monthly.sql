@@ -4,7 +4,8 @@
 -- received = its lots delivered in the month (priced at lot cost); used = billing + requisition supply - returns
 -- (priced at the lot's selling price); adjusted = signed adjustments (at lot cost). An event's month is its mr_id,
 -- else the month record whose dates hold its event date. Closing = running sum of received + adjusted - used,
--- its amount valued at lot cost; opening (and prev closing) = the closing of the month before.
+-- its amount valued at lot cost; opening = the closing of the month before. Prev closing is the row's own closing, as
+-- the entity's native queries define it (a month without movement already carries the previous closing).
 drop table if exists storeproduct_month_raw cascade;
 create view storeproduct_month_raw as
 with mv as (
@@ -30,7 +31,7 @@ with mv as (
           where b.id is not null or s.id is not null or r.id is not null or ad.id is not null) x
     where storeproduct_id is not null and mr_id is not null
     group by storeproduct_id, mr_id)
-select t.*, t.opening_stock as prev_closing_stock, t.opening_stock_amount as prev_closing_stock_amt
+select t.*, t.closing_stock as prev_closing_stock, t.closing_stock_amount as prev_closing_stock_amt
 from (select sp.id || ':' || m.id as recid, s.facility as facility_id, sp.store_id, sp.id as storeproduct_id, sp.product_id,
              m.id as mr_id, m.recordorder,
              sum(coalesce(v.net, 0)) over w - coalesce(v.net, 0) as opening_stock,

@@ -23,6 +23,7 @@ public class MonthlyStockTest extends PersistenceTestSupport {
     private StoreImpl store;
     private MonthRecordImpl jan, feb;
     private StoreProductImpl sp1, sp2;
+    private LotImpl l2;
 
     private MonthRecordImpl month(ReportMonth m) {
         MonthRecordImpl r = new MonthRecordImpl(1901, m);
@@ -58,17 +59,9 @@ public class MonthlyStockTest extends PersistenceTestSupport {
         feb = month(ReportMonth.FEBRUARY);
         LotImpl l1 = lot("Para", 10, 2, "1901-01-10");
         sp1 = (StoreProductImpl) l1.getDirectStoreProduct();
-        sp2 = (StoreProductImpl) lot("Ibu", 5, 1, "1901-02-05").getDirectStoreProduct();
-        ProductStockImpl item = new ProductStockImpl();
-        item.setProduct(sp1.getProduct());
-        item.setRequestedQty(4.0);
-        RequisitionSupplyEventImpl su = new RequisitionSupplyEventImpl();
-        su.setStoreProduct(sp1);
-        su.setQuantity(4);
-        su.setEventDate(Date.valueOf("1901-01-15"));
-        su.setProductStock(persist(item));
-        su.setLotSupplied(l1);
-        persist(su);
+        l2 = lot("Ibu", 5, 1, "1901-02-05");
+        sp2 = (StoreProductImpl) l2.getDirectStoreProduct();
+        supply(sp1, 4, "1901-01-15", l1);
         StockAdjustmentEventImpl ae = new StockAdjustmentEventImpl();
         ae.setStoreProduct(sp1);
         ae.setQuantity(-1);
@@ -77,6 +70,19 @@ public class MonthlyStockTest extends PersistenceTestSupport {
         ae.setAffectsLot(l1);
         persist(ae);
         em.flush();
+    }
+
+    private void supply(StoreProductImpl sp, double qty, String date, LotImpl lot) {
+        ProductStockImpl item = new ProductStockImpl();
+        item.setProduct(sp.getProduct());
+        item.setRequestedQty(qty);
+        RequisitionSupplyEventImpl su = new RequisitionSupplyEventImpl();
+        su.setStoreProduct(sp);
+        su.setQuantity(qty);
+        su.setEventDate(Date.valueOf(date));
+        su.setProductStock(persist(item));
+        su.setLotSupplied(lot);
+        persist(su);
     }
 
     private <T> List<T> list(String query, Object... params) {
@@ -131,6 +137,17 @@ public class MonthlyStockTest extends PersistenceTestSupport {
         assertEquals(feb.getRecordOrder(), f.getRecordOrder());
         assertEquals(Arrays.asList(f), list(StoreProductMonthlyFinalImpl.BY_STORE_MONTHRECORD, "store", store, "monthRecord", feb));
         assertEquals(1, em.createNamedQuery(StoreProductMonthlyFinalImpl.DELETE_BY_STORE).setParameter("store", store).executeUpdate());
+    }
+
+    // sp2's 5 of February are all used in March, so March closes at 0 and not at its opening.
+    @Test
+    public void stockUsedUpInAMonthClosesAtZero() {
+        setUp();
+        MonthRecordImpl mar = month(ReportMonth.MARCH);
+        supply(sp2, 5, "1901-03-10", l2);
+        em.flush();
+        StoreProductMonthlyRawImpl r = em.find(StoreProductMonthlyRawImpl.class, sp2.getId() + ":" + mar.getId());
+        same(new double[]{5, 5, 0}, r.getOpeningStock(), r.getQtyUsed(), r.getClosingStock());
     }
 
     private void dispense(BillCategory category, double cost) {
