@@ -15,7 +15,10 @@ import com.velrotro.hims.model.personal.Gender;
 import com.velrotro.hims.model.qp.AgeGroup;
 import com.velrotro.hims.model.report.*;
 import com.velrotro.hims.util.ObjectValue;
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.util.*;
+import javax.xml.bind.JAXBContext;
 import javax.persistence.Query;
 import org.joda.time.DateTime;
 import org.junit.*;
@@ -121,6 +124,32 @@ public class FacilityReportsTest extends PersistenceTestSupport {
         assertArrayEquals(new Object[]{2L, Gender.MALE, "01-04 Years", 2024, "MARCH", "MAL", "Malaria", null, null}, rows.get(0));
         List<Object[]> top = q(DiagnosisView.BY_TOP_DIAGNOSIS).setParameter("source", ReportSource.DIAGNOSIS).getResultList();
         assertArrayEquals(new Object[]{"Malaria", 2L}, top.get(0));
+    }
+
+    @Test
+    public void reportSetupsAreWrittenToXmlAndReadBack() throws Exception {
+        ReportOrganiser org = new ReportOrganiser();
+        org.setCode("MAL");
+        org.setName("Malaria");
+        ReportsSetupImpl setup = new ReportsSetupImpl();
+        setup.setReportName("OPD morbidity");
+        for (String code : new String[]{"B54", "B50"}) {
+            ReportComponentImpl c = new ReportComponentImpl();
+            c.setConceptCode(code);
+            c.setComponentName("Malaria " + code);
+            c.setOrganiser(org);
+            c.setReportsSetup(setup);
+            setup.getComponents().add(c);
+        }
+        ReportSetupBatch batch = new ReportSetupBatch();
+        batch.getReportsSetups().add(setup);
+        JAXBContext ctx = JAXBContext.newInstance(ReportSetupBatch.class);
+        StringWriter xml = new StringWriter();
+        ctx.createMarshaller().marshal(batch, xml);
+        ReportsSetup read = ((ReportSetupBatch) ctx.createUnmarshaller().unmarshal(new StringReader(xml.toString()))).getReportsSetups().get(0);
+        assertEquals("OPD morbidity", read.getReportName());
+        ReportComponentImpl c = (ReportComponentImpl) read.getComponents().get(1);
+        assertEquals(List.of("B50", "Malaria B50", "MAL"), List.of(c.getConceptCode(), c.getComponentName(), c.getOrganiser().getCode()));
     }
 
     @Test

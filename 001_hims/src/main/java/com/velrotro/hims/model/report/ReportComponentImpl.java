@@ -11,6 +11,8 @@ import javax.persistence.NamedQueries;
 import javax.persistence.NamedQuery;
 import javax.persistence.Table;
 import javax.persistence.Transient;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlTransient;
@@ -28,6 +30,7 @@ import org.hibernate.annotations.Index;
 				@NamedQuery(name = ReportComponentImpl.BY_REPORT_SETUP, query = "SELECT distinct e.organiser FROM ReportComponentImpl e WHERE e.reportsSetup=:reportsSetup")
 })
 @XmlRootElement(name = "component")
+@XmlAccessorType(XmlAccessType.FIELD)
 public class ReportComponentImpl extends Model implements ReportComponent {
 
 	private static final long serialVersionUID = 3909348710928185221L;
