@@ -96,31 +96,26 @@ select facility_id || ':' || mr_id as recid, facility_id, sum(received) as recei
        sum(closing_stock) as closing_stock, sum(closing_stock_amount) as closing_stock_amount, mr_id
 from storeproduct_month_raw group by facility_id, mr_id;
 
--- MonthlyNhisRevenue: per store (the dispensing record's store product's, else the supply's serving store) and
--- month of dispensing, the cost of the drugs dispensed whose bill item is of bill category NHIS.
-drop table if exists monthly_nhis_drugs_revenue cascade;
-create view monthly_nhis_drugs_revenue as
+-- Drug revenue per store (the dispensing record's store product's, else the supply's serving store) and month of
+-- dispensing: the cost of the drugs dispensed, summed apart for those whose bill item is of bill category NHIS and
+-- the rest (no bill item, or another category).
+drop view if exists monthly_drugs_revenue cascade;
+create view monthly_drugs_revenue as
 select st.id || ':' || m.id as recid, st.id as store_id, st.facility as facility_id, sum(dr.cost) as revenue,
-       m.recordyear, m.recordmonth, m.id as mr_id
-from dispensing_record dr
-join drug_supply ds on ds.id = dr.drugsupply_id
-left join store_product sp on sp.id = dr.storeproduct_id
-join store st on st.id = coalesce(sp.store_id, ds.serving_store)
-join month_record m on cast(dr.dispensedon as date) between m.startdate and m.enddate
-join bill_item bi on bi.id = coalesce(dr.billitem_id, ds.bill_item)
-where bi.billcategory = 'NHIS'
-group by st.id, st.facility, m.id, m.recordyear, m.recordmonth;
-
--- MonthlyNonNhisRevenue: the same for the drugs dispensed whose bill item (if any) is not of bill category NHIS.
-drop table if exists monthly_non_nhis_drugs_revenue cascade;
-create view monthly_non_nhis_drugs_revenue as
-select st.id || ':' || m.id as recid, st.id as store_id, st.facility as facility_id, sum(dr.cost) as revenue,
-       m.recordyear, m.recordmonth, m.id as mr_id
+       m.recordyear, m.recordmonth, m.id as mr_id, coalesce(bi.billcategory = 'NHIS', false) as nhis
 from dispensing_record dr
 join drug_supply ds on ds.id = dr.drugsupply_id
 left join store_product sp on sp.id = dr.storeproduct_id
 join store st on st.id = coalesce(sp.store_id, ds.serving_store)
 join month_record m on cast(dr.dispensedon as date) between m.startdate and m.enddate
 left join bill_item bi on bi.id = coalesce(dr.billitem_id, ds.bill_item)
-where bi.billcategory is distinct from 'NHIS'
-group by st.id, st.facility, m.id, m.recordyear, m.recordmonth;
+group by st.id, st.facility, m.id, m.recordyear, m.recordmonth, coalesce(bi.billcategory = 'NHIS', false);
+
+-- MonthlyNhisRevenue and MonthlyNonNhisRevenue: its NHIS rows and its other rows.
+drop table if exists monthly_nhis_drugs_revenue cascade;
+create view monthly_nhis_drugs_revenue as
+select recid, store_id, facility_id, revenue, recordyear, recordmonth, mr_id from monthly_drugs_revenue where nhis;
+
+drop table if exists monthly_non_nhis_drugs_revenue cascade;
+create view monthly_non_nhis_drugs_revenue as
+select recid, store_id, facility_id, revenue, recordyear, recordmonth, mr_id from monthly_drugs_revenue where not nhis;
