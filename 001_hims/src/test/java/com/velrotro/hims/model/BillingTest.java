@@ -26,9 +26,7 @@ public class BillingTest extends PersistenceTestSupport {
     @Before
     public void setUp() {
         HealthcareEnterpriseImpl ent = persist(new HealthcareEnterpriseImpl());
-        facility = new TreatmentFacilityImpl();
-        facility.setFacilityId("F-" + facility.getElementId());
-        persist(facility);
+        facility = facility(null);
         DepartmentImpl dep = new DepartmentImpl();
         dep.setDepartmentId("D-" + dep.getElementId());
         dep.setDepartmentName("OPD");

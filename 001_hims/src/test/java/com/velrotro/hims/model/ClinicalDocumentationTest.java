@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import java.util.Date;
 import java.util.List;
-import java.util.UUID;
 
 import javax.validation.ConstraintViolationException;
 
@@ -26,16 +25,9 @@ public class ClinicalDocumentationTest extends PersistenceTestSupport {
     private TreatmentFacilityImpl fac;
     private PatientImpl patient;
 
-    static String uid() {
-        return UUID.randomUUID().toString();
-    }
-
     private EncounterImpl encounter() {
         ent = persist(new HealthcareEnterpriseImpl());
-        fac = new TreatmentFacilityImpl();
-        fac.setFacilityId(uid());
-        fac.setHealthcareEnterprise(ent);
-        persist(fac);
+        fac = facility(ent);
         patient = new PatientImpl();
         patient.setPatientId(uid());
         patient.setHealthcareEnterprise(ent);

@@ -13,14 +13,13 @@ import com.velrotro.hims.terminology.model.snomed.impl.RadiologyConcept;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.List;
-import java.util.UUID;
 import javax.persistence.PersistenceException;
 import javax.xml.bind.JAXBContext;
 import org.junit.Test;
 
 public class ClinicalOrganisersTest extends PersistenceTestSupport {
 
-    private final String tag = UUID.randomUUID().toString();
+    private final String tag = uid();
 
     private OrganiserComponentImpl component(OrganiserImpl org, String name, long code) {
         OrganiserComponentImpl c = new OrganiserComponentImpl();

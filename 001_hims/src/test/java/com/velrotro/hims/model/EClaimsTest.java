@@ -39,9 +39,7 @@ public class EClaimsTest extends PersistenceTestSupport {
     }
 
     private void facility() {
-        facility = new TreatmentFacilityImpl();
-        facility.setFacilityId("F-" + facility.getElementId());
-        persist(facility);
+        facility = facility(null);
     }
 
     private ClaimDispatchImpl dispatch(EncounterClaimImpl... claims) {

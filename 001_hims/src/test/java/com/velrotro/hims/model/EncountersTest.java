@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.UUID;
 
 import javax.validation.ConstraintViolationException;
 
@@ -32,17 +31,10 @@ public class EncountersTest extends PersistenceTestSupport {
     private TreatmentFacilityImpl fac;
     private PatientImpl patient;
 
-    static String uid() {
-        return UUID.randomUUID().toString();
-    }
-
     private DepartmentImpl dept() {
         if (fac == null) {
             ent = persist(new HealthcareEnterpriseImpl());
-            fac = new TreatmentFacilityImpl();
-            fac.setFacilityId(uid());
-            fac.setHealthcareEnterprise(ent);
-            persist(fac);
+            fac = facility(ent);
             patient = new PatientImpl();
             patient.setPatientId(uid());
             patient.setHealthcareEnterprise(ent);

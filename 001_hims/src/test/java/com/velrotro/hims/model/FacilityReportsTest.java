@@ -31,7 +31,7 @@ public class FacilityReportsTest extends PersistenceTestSupport {
 
     private PatientImpl patient(Gender g, int ageYears, FundingProviderType payer) {
         PatientImpl p = new PatientImpl();
-        p.setPatientId(UUID.randomUUID().toString());
+        p.setPatientId(uid());
         p.setGender(g);
         p.setBirthDate(new DateTime(day).minusYears(ageYears).minusDays(3).toDate());
         p.setCurrentFacility(fac);
@@ -49,7 +49,7 @@ public class FacilityReportsTest extends PersistenceTestSupport {
 
     private EncounterImpl encounter(PatientImpl p, EncounterType type, Date when) {
         EncounterImpl e = new EncounterImpl();
-        e.setActId(UUID.randomUUID().toString());
+        e.setActId(uid());
         e.setEncounterType(type);
         e.setActivityTime(when);
         ((ParticipationImpl) e.getParticipation()).setSubject(p);
@@ -60,10 +60,7 @@ public class FacilityReportsTest extends PersistenceTestSupport {
     public void facility() {
         HealthcareEnterpriseImpl ent = new HealthcareEnterpriseImpl();
         ent.setStakeholderName("Korle Health");
-        fac = new TreatmentFacilityImpl();
-        fac.setFacilityId(UUID.randomUUID().toString());
-        fac.setHealthcareEnterprise(persist(ent));
-        persist(fac);
+        fac = facility(persist(ent));
     }
 
     private Query q(String name) {
@@ -107,7 +104,7 @@ public class FacilityReportsTest extends PersistenceTestSupport {
             PatientImpl p = patient(Gender.MALE, age, FundingProviderType.SELF);
             FindingsRecordImpl fr = persist(new FindingsRecordImpl(encounter(p, EncounterType.AMBULATORY, day)));
             DiagnosisImpl d = new DiagnosisImpl();
-            d.setActId(UUID.randomUUID().toString());
+            d.setActId(uid());
             d.setConceptCode("B54");
             d.setObservationKey("Malaria");
             d.setRawValue("B54");

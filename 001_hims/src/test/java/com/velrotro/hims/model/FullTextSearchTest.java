@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.UUID;
 
 import org.hibernate.search.jpa.FullTextEntityManager;
 import org.hibernate.search.jpa.Search;
@@ -17,7 +16,7 @@ import com.velrotro.hims.model.patient.PatientImpl;
 
 public class FullTextSearchTest extends PersistenceTestSupport {
 
-    private final String tok = "x" + UUID.randomUUID().toString().substring(0, 8);
+    private final String tok = "x" + uid().substring(0, 8);
 
     private List<?> find(Class<?> type, String field, String text) {
         FullTextEntityManager ft = Search.getFullTextEntityManager(em);

@@ -20,10 +20,7 @@ public class FundingCoverTest extends PersistenceTestSupport {
     @Before
     public void setUp() {
         HealthcareEnterpriseImpl e = persist(new HealthcareEnterpriseImpl());
-        facility = new TreatmentFacilityImpl();
-        facility.setFacilityId("FC" + System.nanoTime());
-        facility.setHealthcareEnterprise(e);
-        persist(facility);
+        facility = facility(e);
         patient = new PatientImpl();
         patient.setPatientId("FP" + System.nanoTime());
         patient.setFirstName("Ama");

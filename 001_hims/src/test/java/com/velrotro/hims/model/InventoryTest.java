@@ -20,9 +20,7 @@ public class InventoryTest extends PersistenceTestSupport {
     private StoreImpl store;
 
     private void setUpStore() {
-        facility = new TreatmentFacilityImpl();
-        facility.setFacilityId(UUID.randomUUID().toString());
-        persist(facility);
+        facility = facility(null);
         store = new StoreImpl();
         store.setName("Main");
         store.setFacility(facility);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 import java.util.Date;
-import java.util.UUID;
 
 import javax.validation.ConstraintViolationException;
 
@@ -27,25 +26,18 @@ public class LaboratoryTest extends PersistenceTestSupport {
     private HealthcareEnterpriseImpl ent;
     private PatientImpl patient;
 
-    private String u() {
-        return UUID.randomUUID().toString();
-    }
-
     private EncounterImpl encounter() {
         ent = persist(new HealthcareEnterpriseImpl());
-        TreatmentFacilityImpl fac = new TreatmentFacilityImpl();
-        fac.setFacilityId(u());
-        fac.setHealthcareEnterprise(ent);
         DepartmentImpl dept = new DepartmentImpl();
-        dept.setDepartmentId(u());
-        dept.setTreatmentFacility(persist(fac));
+        dept.setDepartmentId(uid());
+        dept.setTreatmentFacility(facility(ent));
         patient = new PatientImpl();
-        patient.setPatientId(u());
+        patient.setPatientId(uid());
         patient.setFirstName("Ama");
-        patient.setLastName(u());
+        patient.setLastName(uid());
         patient.setHealthcareEnterprise(ent);
         EncounterImpl enc = new EncounterImpl();
-        enc.setActId(u());
+        enc.setActId(uid());
         enc.setDepartment(persist(dept));
         enc.getParticipation().setSubject(persist(patient));
         return persist(enc);
@@ -54,7 +46,7 @@ public class LaboratoryTest extends PersistenceTestSupport {
     private LabRequestImpl request(EncounterImpl enc, String... tests) {
         LabRequestImpl r = new LabRequestImpl();
         r.setEncounter(enc);
-        r.setOrderId(u());
+        r.setOrderId(uid());
         for (String name : tests) {
             LabTestImpl t = new LabTestImpl(r);
             t.setTestName(name);
@@ -69,7 +61,7 @@ public class LaboratoryTest extends PersistenceTestSupport {
         EncounterImpl enc = encounter();
         LabRequestImpl req = request(enc, "FBC", "MAL");
         SpecimenImpl spc = new SpecimenImpl();
-        spc.setBarcode(u());
+        spc.setBarcode(uid());
         spc.setPatient(patient);
         spc.setEncounter(enc);
         spc.getAssociatedLabTests().addAll(req.getLabTests());
@@ -80,7 +72,7 @@ public class LaboratoryTest extends PersistenceTestSupport {
         LabTestResultImpl tr = new LabTestResultImpl(fbc);
         tr.setLabResult(result);
         ObservationImpl obs = new ObservationImpl("HB", "Haemoglobin", null);
-        obs.setActId(u());
+        obs.setActId(uid());
         obs.setRawValue("12.5");
         tr.getTestResults().add(obs);
         persist(tr);
@@ -122,7 +114,7 @@ public class LaboratoryTest extends PersistenceTestSupport {
     @Test
     public void specimenWithoutTestsIsRejected() {
         SpecimenImpl spc = new SpecimenImpl();
-        spc.setBarcode(u());
+        spc.setBarcode(uid());
         try {
             persist(spc);
             em.flush();
@@ -137,15 +129,15 @@ public class LaboratoryTest extends PersistenceTestSupport {
         PersonImpl person = new PersonImpl();
         person.setHealthcareEnterprise(ent);
         DonorImpl donor = new DonorImpl();
-        donor.setDonorId(u());
+        donor.setDonorId(uid());
         donor.setPerson(persist(person));
         persist(donor);
         DonationImpl donation = new DonationImpl();
         donation.setDonor(donor);
-        String rid = u();
+        String rid = uid();
         for (int i = 0; i < 2; i++) {
             RecipientImpl rec = new RecipientImpl();
-            rec.setRecipientId(i == 0 ? rid : u());
+            rec.setRecipientId(i == 0 ? rid : uid());
             donation.getRecipients().add(rec);
         }
         persist(donation);

@@ -50,8 +50,7 @@ public class MonthlyStockTest extends PersistenceTestSupport {
 
     // Jan: sp1 gets 10 at cost 2 (sells at 3), supplies 4; Feb: sp1 adjusted -1 (by mr_id), sp2 gets 5 at 1.
     private void setUp() {
-        facility = persist(new TreatmentFacilityImpl());
-        facility.setFacilityId(UUID.randomUUID() + "");
+        facility = facility(null);
         store = new StoreImpl();
         store.setFacility(facility);
         persist(store);
@@ -154,7 +153,7 @@ public class MonthlyStockTest extends PersistenceTestSupport {
         BillItemImpl bi = new BillItemImpl();
         bi.setBillCategory(category);
         DrugSupplyImpl ds = new DrugSupplyImpl();
-        ds.setActId(UUID.randomUUID() + "");
+        ds.setActId(uid());
         ds.setBillItem(persist(bi));
         DispensingRecordImpl dr = new DispensingRecordImpl();
         dr.setDrugSupply(persist(ds));

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import java.util.Date;
 import java.util.List;
-import java.util.UUID;
 
 import org.joda.time.DateTime;
 import org.junit.Test;
@@ -36,7 +35,7 @@ public class NursingCareTest extends PersistenceTestSupport {
     private EncounterImpl encounter() {
         HealthcareEnterpriseImpl ent = persist(new HealthcareEnterpriseImpl());
         PatientImpl p = new PatientImpl();
-        p.setPatientId(UUID.randomUUID().toString());
+        p.setPatientId(uid());
         p.setHealthcareEnterprise(ent);
         p.setFirstName("Ama");
         p.setLastName("Owusu");
@@ -47,7 +46,7 @@ public class NursingCareTest extends PersistenceTestSupport {
         nurse.setLastName("Owusu");
         persist(nurse);
         EncounterImpl e = new EncounterImpl();
-        e.setActId(UUID.randomUUID().toString());
+        e.setActId(uid());
         ((ParticipationImpl) e.getParticipation()).setSubject(p);
         return persist(e);
     }
@@ -115,7 +114,7 @@ public class NursingCareTest extends PersistenceTestSupport {
             done = x;
         }
         CareObservationImpl obs = new CareObservationImpl();
-        obs.setActId(UUID.randomUUID().toString());
+        obs.setActId(uid());
         obs.setObservationKey("Pain");
         obs.setValueType(OrganiserDataTypes.TEXT);
         obs.setRawValue("3");
@@ -199,7 +198,7 @@ public class NursingCareTest extends PersistenceTestSupport {
         review.setReviewer(nurse);
         review.setShift(night);
         review.setAppliesTo(new DateTime(2024, 3, 5, 0, 0).toDate());
-        NursingReviewGroup g = new NursingReviewGroup(UUID.randomUUID().toString(), ReviewGroupType.FLUID_IO, review);
+        NursingReviewGroup g = new NursingReviewGroup(uid(), ReviewGroupType.FLUID_IO, review);
         review.getReviewGroups().add(g);
         g.getGroupElements().add(new NursingReviewGroupElement(null, g, "f1", FluidIOImpl.class, "+Water", "sys", new Date()));
         NursingReviewNote note = new NursingReviewNote();
@@ -228,7 +227,7 @@ public class NursingCareTest extends PersistenceTestSupport {
         rx.setOrderActor(nurse);
         persist(rx);
         DrugSupplyImpl drug = new DrugSupplyImpl();
-        drug.setActId(UUID.randomUUID().toString());
+        drug.setActId(uid());
         drug.setPrescription(rx);
         drug.setDrugName("Paracetamol");
         drug.setQuantity(2);
@@ -236,7 +235,7 @@ public class NursingCareTest extends PersistenceTestSupport {
         persist(drug);
         DrugAdministrationImpl given = new DrugAdministrationImpl(), missed = new DrugAdministrationImpl();
         for (DrugAdministrationImpl a : new DrugAdministrationImpl[] {given, missed}) {
-            a.setActId(UUID.randomUUID().toString());
+            a.setActId(uid());
             a.setDrugSupply(drug);
             a.setActualAdministeredTime(new Date());
             persist(a);

@@ -18,19 +18,12 @@ public class OrganisationSetupTest extends PersistenceTestSupport {
     private HealthcareEnterpriseImpl ent;
     private TreatmentFacilityImpl fac;
 
-    private static String uid() {
-        return UUID.randomUUID().toString();
-    }
-
     private DepartmentImpl department() {
         if (fac == null) {
             ent = new HealthcareEnterpriseImpl();
             ent.setEnterpriseId(uid());
             persist(ent);
-            fac = new TreatmentFacilityImpl();
-            fac.setFacilityId(uid());
-            fac.setHealthcareEnterprise(ent);
-            persist(fac);
+            fac = facility(ent);
         }
         DepartmentImpl d = new DepartmentImpl();
         d.setDepartmentId(uid());

@@ -18,14 +18,11 @@ public class PatientRegistryTest extends PersistenceTestSupport {
 
     private HealthcareEnterpriseImpl enterprise;
 
-    private TreatmentFacilityImpl facility(String id) {
+    private TreatmentFacilityImpl facility() {
         if (enterprise == null) {
             enterprise = persist(new HealthcareEnterpriseImpl());
         }
-        TreatmentFacilityImpl f = new TreatmentFacilityImpl();
-        f.setFacilityId(id + System.nanoTime());
-        f.setHealthcareEnterprise(enterprise);
-        return persist(f);
+        return facility(enterprise);
     }
 
     private PatientImpl patient(String id, String first, String last, TreatmentFacilityImpl f) {
@@ -43,7 +40,7 @@ public class PatientRegistryTest extends PersistenceTestSupport {
 
     @Test
     public void patientsWithAddressesAreFoundByTheRegistryQueries() {
-        TreatmentFacilityImpl f = facility("F");
+        TreatmentFacilityImpl f = facility();
         String id = "P" + System.nanoTime();
         patient(id, "Ama", "Mensah", f);
         patient("", "Kofi", "Owusu", f);
@@ -64,7 +61,7 @@ public class PatientRegistryTest extends PersistenceTestSupport {
 
     @Test
     public void duplicatesAreFoundWhicheverWayRoundTheyWereStored() {
-        TreatmentFacilityImpl f = facility("D");
+        TreatmentFacilityImpl f = facility();
         PatientImpl a = patient("A" + System.nanoTime(), "Ama", "Mensah", f);
         PatientImpl b = patient("B" + System.nanoTime(), "Ama", "Mensa", f);
         PatientImpl c = patient("C" + System.nanoTime(), "Yaw", "Boateng", f);
@@ -80,7 +77,7 @@ public class PatientRegistryTest extends PersistenceTestSupport {
 
     @Test
     public void facilityChangesKeepTheFirstFacilityAsOrigin() {
-        TreatmentFacilityImpl a = facility("A"), b = facility("B"), c = facility("C");
+        TreatmentFacilityImpl a = facility(), b = facility(), c = facility();
         PersonImpl p = new PersonImpl();
         p.setCurrentFacility(a);
         assertNull(p.getOriginFacility());

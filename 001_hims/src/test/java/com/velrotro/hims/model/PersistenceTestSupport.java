@@ -2,6 +2,7 @@ package com.velrotro.hims.model;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
@@ -9,6 +10,9 @@ import javax.persistence.Persistence;
 
 import org.junit.After;
 import org.junit.Before;
+
+import com.velrotro.hims.model.organisation.HealthcareEnterpriseImpl;
+import com.velrotro.hims.model.organisation.TreatmentFacilityImpl;
 
 /**
  * Starts the persistence unit "hims" once for all tests (connection settings may be overridden by
@@ -53,6 +57,18 @@ public abstract class PersistenceTestSupport {
     protected <T> T persist(T entity) {
         em.persist(entity);
         return entity;
+    }
+
+    protected static String uid() {
+        return UUID.randomUUID().toString();
+    }
+
+    /** A persisted facility with a unique facility id, in the given enterprise (which may be null). */
+    protected TreatmentFacilityImpl facility(HealthcareEnterpriseImpl enterprise) {
+        TreatmentFacilityImpl facility = new TreatmentFacilityImpl();
+        facility.setFacilityId(uid());
+        facility.setHealthcareEnterprise(enterprise);
+        return persist(facility);
     }
 
     /** Commits what the test wrote and opens a new transaction. */

@@ -25,10 +25,7 @@ public class PrescribingTest extends PersistenceTestSupport {
 
     private PrescriptionImpl prescription() {
         HealthcareEnterpriseImpl ent = persist(new HealthcareEnterpriseImpl());
-        facility = new TreatmentFacilityImpl();
-        facility.setFacilityId(UUID.randomUUID().toString());
-        facility.setHealthcareEnterprise(ent);
-        persist(facility);
+        facility = facility(ent);
         DepartmentImpl dept = new DepartmentImpl();
         dept.setDepartmentId("OPD");
         dept.setDepartmentName("Pharmacy OPD");
@@ -37,12 +34,12 @@ public class PrescribingTest extends PersistenceTestSupport {
         patient = new PatientImpl();
         patient.setFirstName("Ama");
         patient.setLastName("Mensah");
-        patient.setPatientId(UUID.randomUUID().toString());
+        patient.setPatientId(uid());
         patient.setHealthcareEnterprise(ent);
         persist(patient);
         encounter = new EncounterImpl();
         encounter.setDepartment(dept);
-        encounter.setActId(UUID.randomUUID().toString());
+        encounter.setActId(uid());
         encounter.getParticipation().setSubject(patient);
         persist(encounter);
         PrescriptionImpl rx = new PrescriptionImpl();
@@ -53,7 +50,7 @@ public class PrescribingTest extends PersistenceTestSupport {
     private DrugSupplyImpl supply(PrescriptionImpl rx, String drug, double qty, int days) {
         DrugSupplyImpl s = new DrugSupplyImpl();
         s.setDrugName(drug);
-        s.setActId(UUID.randomUUID().toString());
+        s.setActId(uid());
         s.setQuantity(qty);
         s.setUnitOfMeasurement("tab");
         s.setFrequency(MedicationFrequency.values()[0]);
@@ -84,7 +81,7 @@ public class PrescribingTest extends PersistenceTestSupport {
         rec.setNhisQty(4.0);
         para.setDispensingRecord(rec);
         persist(rec);
-        para.updateNHIS(medicine(UUID.randomUUID().toString(), "2.50"));
+        para.updateNHIS(medicine(uid(), "2.50"));
         commit();
 
         DrugSupplyImpl back = em.find(DrugSupplyImpl.class, para.getId());
@@ -111,7 +108,7 @@ public class PrescribingTest extends PersistenceTestSupport {
     @Test
     public void nhisPricingSkipsNullMedicineAndMissingRecord() {
         DrugSupplyImpl s = supply(prescription(), "Zinc", 1, 3);
-        s.updateNHIS(medicine(UUID.randomUUID().toString(), "3.00"));
+        s.updateNHIS(medicine(uid(), "3.00"));
         assertEquals(0.0, s.getCost(), 1e-9);
         DispensingRecordImpl rec = new DispensingRecordImpl();
         rec.setNhisQty(2.0);

@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.UUID;
 
 import javax.validation.ConstraintViolationException;
 
@@ -29,10 +28,6 @@ public class ProceduresTest extends PersistenceTestSupport {
     private HealthcareEnterpriseImpl ent;
     private DepartmentImpl dept;
 
-    private String u() {
-        return UUID.randomUUID().toString();
-    }
-
     private EmployeeImpl employee() {
         EmployeeImpl e = new EmployeeImpl();
         e.setHealthcareEnterprise(ent);
@@ -41,27 +36,24 @@ public class ProceduresTest extends PersistenceTestSupport {
 
     private EncounterImpl encounter() {
         ent = persist(new HealthcareEnterpriseImpl());
-        TreatmentFacilityImpl fac = new TreatmentFacilityImpl();
-        fac.setFacilityId(u());
-        fac.setHealthcareEnterprise(ent);
-        persist(fac);
+        TreatmentFacilityImpl fac = facility(ent);
         dept = new DepartmentImpl();
-        dept.setDepartmentId(u());
+        dept.setDepartmentId(uid());
         dept.setTreatmentFacility(fac);
         persist(dept);
         PatientImpl p = new PatientImpl();
-        p.setPatientId(u());
+        p.setPatientId(uid());
         p.setHealthcareEnterprise(ent);
         persist(p);
         EncounterImpl enc = new EncounterImpl();
-        enc.setActId(u());
+        enc.setActId(uid());
         enc.setDepartment(dept);
         enc.getParticipation().setSubject(p);
         return persist(enc);
     }
 
     private <N extends DefualtProcedureNote> N note(N n, ProcedurePlan plan, ProcedureNoteType type) {
-        n.setActId(u());
+        n.setActId(uid());
         n.setObservationKey("k");
         n.setRawValue("v");
         n.setNoteType(type);
@@ -81,7 +73,7 @@ public class ProceduresTest extends PersistenceTestSupport {
         ProcedureOrderImpl order = new ProcedureOrderImpl();
         order.setEncounter(enc);
         ProcedureImpl proc = new ProcedureImpl();
-        proc.setActId(u());
+        proc.setActId(uid());
         proc.setName("Appendectomy");
         proc.setConceptCode("SURG-1");
         proc.setProcedureOrder(order);

@@ -34,8 +34,7 @@ public class ProductsPricingTest extends PersistenceTestSupport {
     // Products with prices, found by the named queries and through the product_bulletin view.
     @Test
     public void productsPricesAndBulletin() {
-        facility = persist(new TreatmentFacilityImpl());
-        facility.setFacilityId(UUID.randomUUID().toString());
+        facility = facility(null);
         ProductImpl drug = product("Paracetamol", "Panadol", ProductType.DRUG);
         drug.setProductMeasurement("500mg");
         drug.setProductCode("DR-01-17");

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.Date;
-import java.util.UUID;
 
 import javax.validation.ConstraintViolationException;
 
@@ -24,27 +23,20 @@ import com.velrotro.hims.model.patient.PatientImpl;
 /** J09: radiology orders, procedures scheduled by unit, results and their confirmation. */
 public class RadiologyTest extends PersistenceTestSupport {
 
-    private String u() {
-        return UUID.randomUUID().toString();
-    }
-
     @Test
     public void orderScheduledByUnitResultConfirmed() {
         HealthcareEnterpriseImpl ent = persist(new HealthcareEnterpriseImpl());
-        TreatmentFacilityImpl fac = new TreatmentFacilityImpl();
-        fac.setFacilityId(u());
-        fac.setHealthcareEnterprise(ent);
         DepartmentImpl dept = new DepartmentImpl();
-        dept.setDepartmentId(u());
+        dept.setDepartmentId(uid());
         dept.setDepartmentName("Imaging");
-        dept.setTreatmentFacility(persist(fac));
+        dept.setTreatmentFacility(facility(ent));
         PatientImpl patient = new PatientImpl();
-        patient.setPatientId(u());
+        patient.setPatientId(uid());
         patient.setFirstName("Kofi");
         patient.setLastName("Boateng");
         patient.setHealthcareEnterprise(ent);
         EncounterImpl enc = new EncounterImpl();
-        enc.setActId(u());
+        enc.setActId(uid());
         enc.setDepartment(persist(dept));
         enc.getParticipation().setSubject(persist(patient));
         persist(enc);

@@ -17,7 +17,7 @@ public class WorkforceTest extends PersistenceTestSupport {
 
     private DepartmentImpl department() {
         DepartmentImpl d = new DepartmentImpl();
-        d.setDepartmentId(UUID.randomUUID().toString());
+        d.setDepartmentId(uid());
         d.setTreatmentFacility(fac);
         return persist(d);
     }
@@ -25,10 +25,7 @@ public class WorkforceTest extends PersistenceTestSupport {
     private EmployeeImpl employee(String first) {
         if (ent == null) {
             ent = persist(new HealthcareEnterpriseImpl());
-            fac = new TreatmentFacilityImpl();
-            fac.setFacilityId(UUID.randomUUID().toString());
-            fac.setHealthcareEnterprise(ent);
-            persist(fac);
+            fac = facility(ent);
         }
         EmployeeImpl e = new EmployeeImpl();
         e.setFirstName(first);
