@@ -1,8 +1,8 @@
 -- Views behind the read-only entities (monthly stock and revenue); run by Hibernate after it creates the tables.
 
 -- StoreProductMonthlyRawImpl: per store product and month record, from its first month with movement on:
--- received = its lots delivered in the month (priced at lot cost); used = billing + requisition supply - returns
--- (priced at the lot's selling price); adjusted = signed adjustments (at lot cost). An event's month is its mr_id,
+-- received = its lots delivered in the month (priced at lot cost); used and adjusted as inventory_movement gives
+-- them (used priced at the lot's selling price, adjusted at lot cost). An event's month is its mr_id,
 -- else the month record whose dates hold its event date. Closing = running sum of received + adjusted - used,
 -- its amount valued at lot cost; opening = the closing of the month before. Prev closing is the row's own closing, as
 -- the entity's native queries define it (a month without movement already carries the previous closing).
@@ -20,15 +20,9 @@ with mv as (
           union all
           select e.storeproduct_id, coalesce(e.mr_id, (select m.id from month_record m
                      where cast(e.eventdate as date) between m.startdate and m.enddate)),
-                 0, case when r.id is not null then -e.quantity when ad.id is null then e.quantity else 0 end,
-                 case when ad.id is not null then e.quantity else 0 end, coalesce(l.costprice, 0), coalesce(l.sellingprice, 0)
-          from inventory_events e
-          left join bill_item_event b on b.id = e.id
-          left join requisition_supply_event s on s.id = e.id
-          left join return_event r on r.id = e.id
-          left join adjustment_event ad on ad.id = e.id
-          left join lot l on l.id = coalesce(b.affectslot_id, s.lotsupplied_id, r.affectslot_id, ad.affectslot_id)
-          where b.id is not null or s.id is not null or r.id is not null or ad.id is not null) x
+                 0, e.used, e.adjusted, coalesce(l.costprice, 0), coalesce(l.sellingprice, 0)
+          from inventory_movement e
+          left join lot l on l.id = e.lot_id) x
     where storeproduct_id is not null and mr_id is not null
     group by storeproduct_id, mr_id)
 select t.*, t.closing_stock as prev_closing_stock, t.closing_stock_amount as prev_closing_stock_amt

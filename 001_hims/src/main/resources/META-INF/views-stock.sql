@@ -4,6 +4,20 @@
 drop table if exists product_bulletin cascade;
 create view product_bulletin as select p.* from product p;
 
+-- Each stock event with what it does to the stock: used (billed or supplied to a requisition, less returns) and
+-- adjusted (signed adjustments), with the lot it affects; the stock views below and storeproduct_month_raw sum these.
+drop view if exists inventory_movement cascade;
+create view inventory_movement as
+select e.id, e.storeproduct_id, e.eventdate, e.mr_id, coalesce(b.affectslot_id, s.lotsupplied_id, r.affectslot_id, ad.affectslot_id) as lot_id,
+       case when r.id is not null then -e.quantity when b.id is not null or s.id is not null then e.quantity else 0 end as used,
+       case when ad.id is not null then e.quantity else 0 end as adjusted
+from inventory_events e
+left join bill_item_event b on b.id = e.id
+left join requisition_supply_event s on s.id = e.id
+left join return_event r on r.id = e.id
+left join adjustment_event ad on ad.id = e.id
+where b.id is not null or s.id is not null or r.id is not null or ad.id is not null;
+
 -- LotStateImpl: per lot, its quantity, what left it (billed, supplied to requisitions, less returns)
 -- and what is at hand (quantity + signed adjustments - used); a lot's store product is its direct one or its order item's.
 drop table if exists product_lot_stock cascade;
@@ -13,15 +27,8 @@ select l.id as lot_id, coalesce(l.directstoreproduct_id, poi.storeproduct_id) as
        not (l.expirydate > current_date) as expired, l.expirydate
 from lot l
 left join purchase_order_item poi on poi.id = l.orderitem_id
-left join (select coalesce(b.affectslot_id, s.lotsupplied_id, r.affectslot_id, ad.affectslot_id) as lot_id,
-       sum(case when r.id is not null then -e.quantity when b.id is not null or s.id is not null then e.quantity else 0 end) as used,
-       sum(case when ad.id is not null then e.quantity else 0 end) as adjusted
-    from inventory_events e
-    left join bill_item_event b on b.id = e.id
-    left join requisition_supply_event s on s.id = e.id
-    left join return_event r on r.id = e.id
-    left join adjustment_event ad on ad.id = e.id
-    group by 1) ev on ev.lot_id = l.id;
+left join (select lot_id, sum(used) as used, sum(adjusted) as adjusted from inventory_movement group by lot_id) ev
+    on ev.lot_id = l.id;
 
 -- AvailableLotStateImpl: the unexpired lots with stock at hand.
 drop table if exists product_lot_stock_available cascade;
@@ -50,14 +57,6 @@ from (select sp.id as storeproduct_id, sp.product_id, sp.store_id, p.product_typ
     join product p on p.id = sp.product_id
     left join (select storeproduct_id, sum(quantity) as received from product_lot_stock group by storeproduct_id) lt
         on lt.storeproduct_id = sp.id
-    left join (select e.storeproduct_id,
-           sum(case when ad.id is not null then e.quantity else 0 end) as adjusted,
-           sum(case when r.id is not null then -e.quantity when b.id is not null or s.id is not null then e.quantity else 0 end) as used,
-           sum(case when e.eventdate < current_date - interval '3 months' then 0
-                    when r.id is not null then -e.quantity when b.id is not null or s.id is not null then e.quantity else 0 end) as recent
-        from inventory_events e
-        left join bill_item_event b on b.id = e.id
-        left join requisition_supply_event s on s.id = e.id
-        left join return_event r on r.id = e.id
-        left join adjustment_event ad on ad.id = e.id
-        group by e.storeproduct_id) ev on ev.storeproduct_id = sp.id) t;
+    left join (select storeproduct_id, sum(adjusted) as adjusted, sum(used) as used,
+           sum(case when eventdate < current_date - interval '3 months' then 0 else used end) as recent
+        from inventory_movement group by storeproduct_id) ev on ev.storeproduct_id = sp.id) t;
