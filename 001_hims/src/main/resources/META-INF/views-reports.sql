@@ -10,6 +10,11 @@ create or replace function age_group(born timestamp, on_date timestamp) returns 
   when age(on_date, born) < interval ''50 years'' then ''35-49 Years'' when age(on_date, born) < interval ''60 years'' then ''50-59 Years''
   when age(on_date, born) < interval ''70 years'' then ''60-69 Years'' when born is not null then ''70 Up'' end' language sql immutable;
 
+-- CORPORATE when the patient has a funding provider of type CORPORATE, else NOT CORPORATE.
+create or replace function corporate_status(patient varchar) returns varchar as
+'select case when count(*) > 0 then ''CORPORATE'' else ''NOT CORPORATE'' end from patient_funding_provider pf
+  join funding_provider f on f.id = pf.funding_provider where pf.patient = $1 and f.fundingprovidertype = ''CORPORATE''' language sql stable;
+
 drop table if exists diagnosis_view cascade;
 create view diagnosis_view as select d.id, d.conceptcode, p.gender, date_part('year', age(a.activitytime, p.birth_date)) as age,
   pt.patient_id, p.currentfacility_id, fe.id as encounter_id, rc.reportssetup_id as setup, ea.activitytime as encounter_date,
@@ -27,7 +32,7 @@ from diagnosis d join act a on a.id = d.id join participation pa on pa.id = a.pa
 
 drop table if exists encounter_record cascade;
 create view encounter_record as select fe.id, p.first_name || ' ' || p.last_name as full_name, p.gender, date_part('year', age(a.activitytime, p.birth_date)) as age,
-  p.nationality, pt.patient_id, p.currentfacility_id, (select case when count(*) > 0 then 'CORPORATE' else 'NOT CORPORATE' end from patient_funding_provider pf join funding_provider f on f.id = pf.funding_provider where pf.patient = p.id and f.fundingprovidertype = 'CORPORATE') as corporate_status,
+  p.nationality, pt.patient_id, p.currentfacility_id, corporate_status(p.id) as corporate_status,
   to_char(a.activitytime, 'FMMONTH') as month_name, age_group(p.birth_date, a.activitytime) as age_group,
   cast(extract(year from a.activitytime) as integer) as value_year,
   pa.subject_id, a.participation_id, dp.department_name, (select case when count(*) > 0 then 'INSURED PATIENTS' else 'NON-INSURED PATIENTS' end from patient_funding_provider pf join funding_provider f on f.id = pf.funding_provider where pf.patient = p.id and f.fundingprovidertype <> 'SELF') as insurance_status,
@@ -41,7 +46,7 @@ from facility_encounter fe join act a on a.id = fe.id join participation pa on p
 
 drop table if exists patient_record cascade;
 create view patient_record as select pt.id, p.first_name || ' ' || p.last_name as full_name, p.gender, date_part('year', age(p.created_on, p.birth_date)) as age,
-  p.nationality, pt.patient_id, p.currentfacility_id, (select case when count(*) > 0 then 'CORPORATE' else 'NOT CORPORATE' end from patient_funding_provider pf join funding_provider f on f.id = pf.funding_provider where pf.patient = p.id and f.fundingprovidertype = 'CORPORATE') as corporate_status,
+  p.nationality, pt.patient_id, p.currentfacility_id, corporate_status(p.id) as corporate_status,
   to_char(p.created_on, 'FMMONTH') as month_name, age_group(p.birth_date, p.created_on) as age_group,
   cast(extract(year from p.created_on) as integer) as value_year, p.created_on as patient_created_date
 from patient pt join person p on p.id = pt.id;
