@@ -28,9 +28,8 @@ join encounter_care_plan p on p.id = a.careplan_id;
 
 drop table if exists fluid_io_state cascade;
 create view fluid_io_state as
-select f.id as fluidio_id, f.encounter_id,
+select t.*, coalesce(t.total_input, 0) - coalesce(t.total_output, 0) as balance
+from (select f.id as fluidio_id, f.encounter_id,
        (select sum(i.amount) from fluid_io_record r join fluid_io_record_input i on i.record_id = r.id where r.fluidio_id = f.id) as total_input,
-       (select sum(o.amount) from fluid_io_record r join fluid_io_record_output o on o.record_id = r.id where r.fluidio_id = f.id) as total_output,
-       coalesce((select sum(i.amount) from fluid_io_record r join fluid_io_record_input i on i.record_id = r.id where r.fluidio_id = f.id), 0)
-       - coalesce((select sum(o.amount) from fluid_io_record r join fluid_io_record_output o on o.record_id = r.id where r.fluidio_id = f.id), 0) as balance
-from fluid_io f;
+       (select sum(o.amount) from fluid_io_record r join fluid_io_record_output o on o.record_id = r.id where r.fluidio_id = f.id) as total_output
+      from fluid_io f) t;
