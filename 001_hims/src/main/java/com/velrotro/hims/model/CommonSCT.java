@@ -46,7 +46,6 @@ public class CommonSCT implements Serializable {
         SUBSETSLIST.add(Fetal_descent);
 
         SUBSETSLIST.add(DrugsGiven);
-        SUBSETSLIST.add(DrugsGiven);
 
         SUBSETSLIST.add(Finding_of_frequency_of_uterine_contraction);
 
