@@ -146,6 +146,6 @@ public abstract class Model implements UniqueModel, AuditModel, DisplayElement {
 
     @Override
     public int hashCode() {
-        return id == null ? 0 : id.hashCode();
+        return Hibernate.getClass(this).hashCode();
     }
 }
