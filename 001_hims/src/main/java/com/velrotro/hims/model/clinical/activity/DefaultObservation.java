@@ -281,7 +281,7 @@ public abstract class DefaultObservation extends ActImpl implements Observation 
             Date date = null;
             try {
                 // Any parse failure gives null, the same as an absent value.
-                date = DATE_FORMAT.parse(rawValue);
+                date = ((DateFormat) DATE_FORMAT.clone()).parse(rawValue);
                 return date;
             } catch (Exception e) {
                 return null;
