@@ -37,7 +37,7 @@ import javax.persistence.Transient;
         + "and (DATE(d.diagnosisDate) between :startDate and :endDate) and d.setup =:setup and d.broadEncounterType=:encounterType and d.organiserCode is not null "
         + "group by gender, d.ageGroup, d.valueYear, d.monthName, d.organiserCode, d.organiserName, d.organiserSection, d.subSection"),
     @NamedQuery(name = DiagnosisView.BY_TOP_DIAGNOSIS, query = "select d.title, count(d.title) from DiagnosisView d where d.currentFacility=:facility "
-        + "and d.source =:source and d.diagnosisDate between :startDate and :endDate group by d.title order by count(d.title) desc"),
+        + "and d.source =:source and DATE(d.diagnosisDate) between :startDate and :endDate group by d.title order by count(d.title) desc"),
     @NamedQuery(name = DiagnosisView.BY_ICD_CODE_ALL_ENCOUNTER_TYPES, query = "SELECT COUNT(d.id), gender, d.ageGroup, d.valueYear, d.monthName, "
         + "d.organiserCode, d.organiserName, d.organiserSection, d.subSection from DiagnosisView d where d.currentFacility=:facility "
         + "and DATE(d.diagnosisDate) between :startDate and :endDate and d.setup =:setup and d.organiserCode is not null "
@@ -335,11 +335,10 @@ public class DiagnosisView implements Serializable {
 
     @Override
     public String toString() {
-        // title, source and setup are not included.
+        // title, source, setup and the lazy currentFacility and encounter are not included.
         return "DiagnosisView{" + "id=" + id + ", conceptCode=" + conceptCode + ", gender=" + gender
             + ", sex=" + sex + ", age=" + age + ", patientNo=" + patientNo + ", facilityId=" + facilityId
-            + ", encounterId=" + encounterId + ", currentFacility=" + currentFacility + ", encounter="
-            + encounter + ", encounterDate=" + encounterDate + ", diagnosisDate=" + diagnosisDate
+            + ", encounterId=" + encounterId + ", encounterDate=" + encounterDate + ", diagnosisDate=" + diagnosisDate
             + ", monthName=" + monthName + ", valueYear=" + valueYear + ", encounterType=" + encounterType
             + ", broadEncounterType=" + broadEncounterType + ", organiserId=" + organiserId
             + ", organiserCode=" + organiserCode + ", organiserName=" + organiserName + ", organiserSection="
