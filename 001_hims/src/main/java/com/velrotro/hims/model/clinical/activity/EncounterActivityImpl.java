@@ -21,12 +21,12 @@ import javax.validation.constraints.NotNull;
 import org.hibernate.annotations.Index;
 
 /**
- * TABLE_PER_CLASS gives each concrete subclass its own table holding these columns. Property
- * access means the provider loads and saves state through the getters and setters.
+ * TABLE_PER_CLASS gives each concrete subclass its own table holding these columns. Field
+ * access means the provider loads and saves state directly through the annotated fields.
  */
 @Entity
 @Inheritance(strategy = InheritanceType.TABLE_PER_CLASS)
-@Access(AccessType.PROPERTY)
+@Access(AccessType.FIELD)
 public abstract class EncounterActivityImpl extends Model implements EncounterActivity {
 
     /**
