@@ -227,15 +227,13 @@ public class OrganiserUsageImpl extends Model implements OrganiserUsage {
 		this.displayType = displayType;
 	}
 
-	// Filled from the current acts on the first call and reused afterwards, so acts added later
-	// are not reflected; with no acts it is rebuilt on every call. Every act must be an
+	// Rebuilt from the current acts on every call. Every act must be an
 	// Observation or the cast fails.
 	public List<String> getKeys() {
 
-		if (keys.isEmpty()) {
-			for (Act act : acts) {
-				keys.add(((Observation) act).getObservationKey());
-			}
+		keys.clear();
+		for (Act act : acts) {
+			keys.add(((Observation) act).getObservationKey());
 		}
 		return keys;
 	}
