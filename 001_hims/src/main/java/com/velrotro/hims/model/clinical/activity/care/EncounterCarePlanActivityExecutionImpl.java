@@ -162,24 +162,23 @@ public class EncounterCarePlanActivityExecutionImpl extends Model
         this.executedBy = executedBy;
     }
 
-    // Orders executions by scheduledFor only when both belong to the same activity, and this
-    // ordering is what EncounterCarePlanActivityImpl.getExecutions sorts by. A null scheduledFor
-    // on this side sorts first; a null on the other side sorts this one after it.
+    // Orders executions by scheduledFor, and this ordering is what
+    // EncounterCarePlanActivityImpl.getExecutions sorts by. A null scheduledFor sorts first, and
+    // two null values compare as equal.
     @Override
     public int compareTo(EncounterCarePlanActivityExecution o) {
 
-        // An execution with no activity always reports itself as smaller.
+        // An execution with no activity sorts before one with an activity.
         if (getActivity() == null) {
-            return -1;
+            return o.getActivity() == null ? 0 : -1;
         }
-        // An execution from a different activity, or one compared against an execution with no
-        // activity, always reports -1.
-        if (!getActivity().equals(o.getActivity())) {
-            return -1;
+        // An execution compared against one with no activity sorts after it.
+        if (o.getActivity() == null) {
+            return 1;
         }
 
         if (getScheduledFor() == null) {
-            return -1;
+            return o.getScheduledFor() == null ? 0 : -1;
         }
         if (o.getScheduledFor() == null) {
             return 1;
@@ -230,7 +229,10 @@ public class EncounterCarePlanActivityExecutionImpl extends Model
         String patientName = getActivity().getCarePlan().getEncounter().getPatient().getFullName();
         builder.append(patientName).append(", ");
         builder.append(getActivity().getConceptName()).append(" ");
-        String time = DATE_FORMAT.format(scheduledFor);
+        String time;
+        synchronized (DATE_FORMAT) {
+            time = DATE_FORMAT.format(scheduledFor);
+        }
         builder.append("- ").append(time);
 
         return builder.toString();
