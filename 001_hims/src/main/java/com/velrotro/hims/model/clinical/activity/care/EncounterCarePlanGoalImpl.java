@@ -5,7 +5,7 @@ import com.velrotro.hims.model.Model;
 import javax.persistence.Entity;
 import javax.persistence.NamedQueries;
 import javax.persistence.NamedQuery;
-import javax.persistence.OneToOne;
+import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 
 import org.hibernate.annotations.Index;
@@ -35,10 +35,10 @@ public class EncounterCarePlanGoalImpl extends Model
     protected String conceptId;
     protected String conceptName;
 
-    // One-to-one with default eager fetching, so loading a goal also loads its care plan.
+    // Many-to-one with default eager fetching, so loading a goal also loads its care plan.
     // NOT_AUDITED means goal revisions keep only the link, and reading an old revision returns the
     // care plan's current state.
-    @OneToOne(targetEntity = EncounterCarePlanImpl.class)
+    @ManyToOne(targetEntity = EncounterCarePlanImpl.class)
     @Audited(targetAuditMode = RelationTargetAuditMode.NOT_AUDITED)
     protected EncounterCarePlan carePlan;
 
