@@ -5,7 +5,7 @@ import com.velrotro.hims.model.Model;
 import javax.persistence.Entity;
 import javax.persistence.NamedQueries;
 import javax.persistence.NamedQuery;
-import javax.persistence.OneToOne;
+import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 
 import org.hibernate.annotations.Index;
@@ -47,7 +47,7 @@ public class EncounterCarePlanProblemImpl extends Model implements EncounterCare
 
 	// Owning side of the plan's problems list: this field writes the foreign key, so it must be
 	// set for a problem to appear in that list.
-	@OneToOne(targetEntity = EncounterCarePlanImpl.class)
+	@ManyToOne(targetEntity = EncounterCarePlanImpl.class)
 	@Audited(targetAuditMode = RelationTargetAuditMode.NOT_AUDITED)
 	protected EncounterCarePlan carePlan;
 
