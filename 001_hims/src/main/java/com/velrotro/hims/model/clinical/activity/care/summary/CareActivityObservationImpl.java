@@ -111,7 +111,7 @@ public class CareActivityObservationImpl implements CareActivityObservation
 	{
 		if (this.getExecution() == null || this.getExecution().getExecutedOn() == null)
 		{
-			return -1;
+			return (o.getExecution() == null || o.getExecution().getExecutedOn() == null) ? 0 : -1;
 		}
 		else
 		{
@@ -151,6 +151,12 @@ public class CareActivityObservationImpl implements CareActivityObservation
 		// Equality depends only on the observation id, and the argument is cast to
 		// CareActivityObservation.
 		return this.getId().equals(((CareActivityObservation) object).getId());
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return this.getId() == null ? 0 : this.getId().hashCode();
 	}
 
 }
