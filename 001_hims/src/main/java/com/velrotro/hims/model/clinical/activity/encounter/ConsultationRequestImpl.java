@@ -105,7 +105,7 @@ public class ConsultationRequestImpl extends Model implements ConsultationReques
     private Employee createdBy;
 
     @Temporal(TemporalType.TIMESTAMP)
-    private Date respondedOn = new Date();
+    private Date respondedOn;
 
     // Exposed as the property declineReason through its accessors; JPQL must still use the field
     // name decliningReason.
