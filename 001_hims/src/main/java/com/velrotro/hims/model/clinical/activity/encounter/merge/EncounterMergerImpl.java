@@ -135,9 +135,12 @@ public class EncounterMergerImpl extends Model implements EncounterMerger, Compa
 
 	@Override
 	public int compareTo(EncounterMerger o) {
-		// A merger whose encounter is null sorts after this one.
+		// A merger whose encounter is null sorts after any merger that has one.
 		if (o.getMergedEncounter() == null) {
-			return -1;
+			return this.getMergedEncounter() == null ? 0 : -1;
+		}
+		if (this.getMergedEncounter() == null) {
+			return 1;
 		}
 		// Within one encounter, merges order by merge date ascending, matching the named queries.
 		// Otherwise the order follows the encounters' own ordering.
