@@ -89,7 +89,7 @@ public class LabTestResultImpl extends Model implements LabTestResult {
     private Employee confirmedBy;
     
     @Temporal(TemporalType.TIMESTAMP)
-    private Date confirmedOn = new Date();
+    private Date confirmedOn;
     
     public LabTestResultImpl() {
 
