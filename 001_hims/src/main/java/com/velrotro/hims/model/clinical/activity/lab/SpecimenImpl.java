@@ -47,7 +47,7 @@ import org.hibernate.validator.constraints.NotEmpty;
     @NamedQuery(name=SpecimenImpl.BY_ALL, query = "Select o from SpecimenImpl o "),
     @NamedQuery(name=SpecimenImpl.BY_PATIENT, query = "Select o from SpecimenImpl o where o.patient=:patient"),
     @NamedQuery(name=SpecimenImpl.BY_BARCODE, query = "Select o from SpecimenImpl o where o.barcode=:barcode"),
-    @NamedQuery(name = SpecimenImpl.BY_PATIENT_ORDERED_BY_DATE, query = "Select o from SpecimenImpl o where o.patient=:patient "),
+    @NamedQuery(name = SpecimenImpl.BY_PATIENT_ORDERED_BY_DATE, query = "Select o from SpecimenImpl o where o.patient=:patient order by o.collectionDate desc"),
     @NamedQuery(name = SpecimenImpl.BY_ENCOUNTER, query = "Select o from SpecimenImpl o where o.encounter=:encounter "),
     @NamedQuery(name = SpecimenImpl.BY_PATIENT_BY_TYPE, query = "Select o from SpecimenImpl o where o.patient=:patient and o.specimenType =:specimenType"),
     @NamedQuery(name = SpecimenImpl.BY_LABTEST, query = "Select o from SpecimenImpl o join o.associatedLabTests test where test=:labTest"),
