@@ -206,8 +206,14 @@ public class NursingCareTest extends PersistenceTestSupport {
         note.setComment("stable");
         g.getNotes().add(note);
         persist(review);
+        NursingReview unshifted = new NursingReview();
+        unshifted.setEncounter(e);
+        unshifted.setReviewer(nurse);
+        unshifted.setAppliesTo(new DateTime(2024, 3, 6, 0, 0).toDate());
+        persist(unshifted);
         em.flush();
 
+        assertEquals(List.of(review, unshifted), em.createNamedQuery("NursingReview.FIND_BY_ENCOUNTER").setParameter("encounter", e).getResultList());
         assertEquals(new DateTime(2024, 3, 5, 19, 30).toDate(), review.getComputedStart());
         assertEquals(new DateTime(2024, 3, 6, 7, 30).toDate(), review.getComputedEnd());
         assertSame(g, review.getFluidIoGroup());

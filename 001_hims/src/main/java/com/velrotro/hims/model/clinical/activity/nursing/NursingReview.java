@@ -39,11 +39,11 @@ import org.joda.time.DateTime;
         // All queries sort by appliesTo and then by shift order, so reviews from the same day
         // follow shift sequence. The date variants compare date(appliesTo) with reviewDate.
         @NamedQuery(name = "NursingReview.FIND_BY_ENCOUNTER",
-                query = "Select nr from NursingReview nr where nr.encounter=:encounter order by nr.appliesTo asc, nr.shift.shiftOrder asc"),
+                query = "Select nr from NursingReview nr left join nr.shift s where nr.encounter=:encounter order by nr.appliesTo asc, s.shiftOrder asc"),
         @NamedQuery(name = "NursingReview.FIND_BY_ENCOUNTER_REVIEWER",
-                query = "Select nr from NursingReview nr where nr.encounter=:encounter and nr.reviewer=:reviewer order by nr.appliesTo asc, nr.shift.shiftOrder asc"),
+                query = "Select nr from NursingReview nr left join nr.shift s where nr.encounter=:encounter and nr.reviewer=:reviewer order by nr.appliesTo asc, s.shiftOrder asc"),
         @NamedQuery(name = "NursingReview.FIND_BY_ENCOUNTER_REVIEWER_DATE",
-                query = "Select nr from NursingReview nr where nr.encounter=:encounter and nr.reviewer=:reviewer and date(nr.appliesTo) =:reviewDate order by nr.appliesTo, nr.shift.shiftOrder asc"),
+                query = "Select nr from NursingReview nr left join nr.shift s where nr.encounter=:encounter and nr.reviewer=:reviewer and date(nr.appliesTo) =:reviewDate order by nr.appliesTo, s.shiftOrder asc"),
         @NamedQuery(name = "NursingReview.FIND_BY_ENCOUNTER_REVIEWER_DATE_SHIFT",
                 query = "Select nr from NursingReview nr where nr.encounter=:encounter and nr.reviewer=:reviewer and date(nr.appliesTo) =:reviewDate and nr.shift=:shift order by nr.appliesTo asc") })
 public class NursingReview extends Model implements Review {
