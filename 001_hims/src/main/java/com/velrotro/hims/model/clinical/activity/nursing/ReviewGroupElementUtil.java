@@ -61,7 +61,7 @@ public class ReviewGroupElementUtil {
 				names.add(escape(component.getComponentName()));
 			}
 		}
-		String result = Joiner.on(",</br>").join(names);
+		String result = Joiner.on(",<br/>").join(names);
 		builder.append(result);
 		return builder.toString();
 		
