@@ -79,7 +79,7 @@ public class MeasurementUnitImpl extends Model implements MeasurementUnit<Measur
 				this.description = source.getDescription();
 			}
 		} catch (Exception e) {
-			// a failing source leaves this unit unchanged
+			throw new IllegalStateException("Could not copy measurement unit description", e);
 		}
 		return this;
 	}
