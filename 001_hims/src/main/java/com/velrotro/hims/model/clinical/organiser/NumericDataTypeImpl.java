@@ -224,6 +224,7 @@ public class NumericDataTypeImpl extends Model implements NumericDataType<Numeri
 		
 		}
 		catch (final Exception e) {
+			throw new IllegalStateException("Could not copy numeric data type", e);
 		}
 		return this;
 	}
