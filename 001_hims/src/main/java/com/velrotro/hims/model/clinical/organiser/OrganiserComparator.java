@@ -11,7 +11,7 @@ public class OrganiserComparator implements Comparator<Organiser> {
 	@Override
 	public int compare(final Organiser e1, final Organiser e2) {
 		if(e1.getSubSection()==null || e1.getDisplayOrder()==null) {
-			return -1;
+			return (e2.getSubSection()==null || e2.getDisplayOrder()==null) ? 0 : -1;
 		}
 		
 		if(e2.getSubSection()==null || e2.getDisplayOrder()==null) {
