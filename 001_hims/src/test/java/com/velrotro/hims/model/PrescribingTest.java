@@ -6,10 +6,14 @@ import com.velrotro.hims.model.clinical.activity.EncounterImpl;
 import com.velrotro.hims.model.clinical.activity.hl7.DrugSupplyImpl;
 import com.velrotro.hims.model.clinical.activity.hl7.DrugSupplyTemplateImpl;
 import com.velrotro.hims.model.clinical.prescription.*;
+import com.velrotro.hims.model.employment.EmployeeImpl;
 import com.velrotro.hims.model.organisation.DepartmentImpl;
 import com.velrotro.hims.model.organisation.HealthcareEnterpriseImpl;
+import com.velrotro.hims.model.organisation.StoreImpl;
 import com.velrotro.hims.model.organisation.TreatmentFacilityImpl;
 import com.velrotro.hims.model.patient.PatientImpl;
+import com.velrotro.hims.model.product.ProductImpl;
+import com.velrotro.hims.model.product.StoreProductImpl;
 import com.velrotro.hims.model.xml.bridges.NHIS.Medicine;
 import java.math.BigDecimal;
 import java.util.List;
@@ -118,6 +122,29 @@ public class PrescribingTest extends PersistenceTestSupport {
         assertEquals(7.0, s.getCost(), 1e-9);
         s.setDrugSupplySource(DrugSupplySource.CONSUMABLES);
         assertEquals("", s.getDoseDetails());
+    }
+
+    // Deleting a dispensing record leaves its store product and its dispenser in place.
+    @Test
+    public void deletingADispensingRecordKeepsItsStoreProductAndDispenser() {
+        PrescriptionImpl rx = prescription();
+        DispensingRecordImpl rec = new DispensingRecordImpl();
+        rec.setDrugSupply(supply(rx, "Paracetamol", 2, 5));
+        persist(rx);
+        ProductImpl drug = new ProductImpl();
+        drug.setName("Paracetamol");
+        drug.setFacility(facility);
+        StoreProductImpl sp = persist(new StoreProductImpl(persist(new StoreImpl()), persist(drug), null));
+        rec.setStoreProduct(sp);
+        EmployeeImpl pharmacist = new EmployeeImpl();
+        pharmacist.setHealthcareEnterprise(patient.getHealthcareEnterprise());
+        rec.setDispensedBy(persist(pharmacist));
+        persist(rec);
+        em.flush();
+        em.remove(rec);
+        em.flush();
+        assertNotNull(em.find(StoreProductImpl.class, sp.getId()));
+        assertNotNull(em.find(EmployeeImpl.class, pharmacist.getId()));
     }
 
     @Test(expected = ConstraintViolationException.class)

@@ -43,13 +43,13 @@ public class DispensingRecordImpl extends Model
 	@NotNull
 	private DrugSupply drugSupply;
 	
-	@ManyToOne(targetEntity = StoreProductImpl.class, cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REMOVE}, 
+	@ManyToOne(targetEntity = StoreProductImpl.class, cascade = {CascadeType.PERSIST, CascadeType.MERGE}, 
 			fetch = FetchType.EAGER)
 	@Index(name = "IDX_DISP_REC_STPRD")
 	private StoreProduct storeProduct;
 	
 
-	@ManyToOne(targetEntity = EmployeeImpl.class, cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REMOVE}, 
+	@ManyToOne(targetEntity = EmployeeImpl.class, cascade = {CascadeType.PERSIST, CascadeType.MERGE}, 
 			fetch = FetchType.LAZY)
 	@Index(name = "IDX_DISP_REC_EMPDISP")
 	private Employee dispensedBy;
