@@ -157,7 +157,9 @@ public class DispensingTemplateImpl extends Model implements PrescriptionTemplat
 	public void setTemplateElements(List drugSupplies) {
 		// On a loaded template, Hibernate tracks this orphan-removal list by instance, so clear
 		// and refill it rather than swapping in a new list.
-		this.drugSupplies = drugSupplies;
+		if (drugSupplies == this.drugSupplies) return;
+		this.drugSupplies.clear();
+		if (drugSupplies != null) this.drugSupplies.addAll(drugSupplies);
 	}
 	
 	/**
@@ -236,7 +238,7 @@ public class DispensingTemplateImpl extends Model implements PrescriptionTemplat
 		
 		// Templates with a null or empty name sort before named ones. Named ones compare
 		// case-sensitively, so "Zinc" sorts before "amox". o must not be null.
-		if(Strings.isNullOrEmpty(o.getName())) return 1;
+		if(Strings.isNullOrEmpty(o.getName())) return Strings.isNullOrEmpty(getName()) ? 0 : 1;
 		if(Strings.isNullOrEmpty(getName())) return -1;
 		
 		return getName().compareTo(o.getName());
