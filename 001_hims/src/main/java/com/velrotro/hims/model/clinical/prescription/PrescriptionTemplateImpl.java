@@ -216,7 +216,7 @@ public class PrescriptionTemplateImpl extends Model implements PrescriptionTempl
 	@Override
 	public int compareTo(MedicalTemplate o) {
 		if (Strings.isNullOrEmpty(o.getName())) {
-			return 1;
+			return Strings.isNullOrEmpty(this.getName()) ? 0 : 1;
 		} else if (Strings.isNullOrEmpty(this.getName())) {
 			return -1;
 		} else {
