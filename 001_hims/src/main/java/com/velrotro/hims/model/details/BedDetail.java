@@ -51,7 +51,7 @@ public class BedDetail extends FacilityDetail implements Serializable {
      * Inner, non-static class, so each Detail is tied to a BedDetail instance. getDetail creates
      * them that way.
      */
-    public class Detail {
+    public class Detail implements Serializable {
         private String ward;
         private String wardId;
         private String departmentName;
