@@ -15,7 +15,7 @@ public class DefaultTemplateDetail implements Serializable {
      * Inner, non-static class, so a Detail can only be created through a DefaultTemplateDetail
      * instance, as in outer.new Detail().
      */
-    public class Detail {
+    public class Detail implements Serializable {
         private String yearMonthGroup;
         private String mainRowGroup;
         private String row2Group;
