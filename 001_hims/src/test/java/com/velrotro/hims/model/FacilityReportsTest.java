@@ -72,11 +72,16 @@ public class FacilityReportsTest extends PersistenceTestSupport {
     public void encounterAndPatientRecordsAreCountedByStatement() {
         PatientImpl a = patient(Gender.FEMALE, 30, FundingProviderType.HEALTH_INSURANCE);
         PatientImpl b = patient(Gender.MALE, 7, FundingProviderType.SELF);
+        a.setFirstName("Ama");
+        a.setLastName("Mensah");
         encounter(a, EncounterType.AMBULATORY, new DateTime(day).minusMonths(2).toDate());
         encounter(a, EncounterType.AMBULATORY, day);
         encounter(b, EncounterType.INPATIENT, day);
         em.flush();
-        assertEquals(2, q(EncounterRecord.FIND_BY_ENCOUNTER_DATE).getResultList().size());
+        List<EncounterRecord> recs = q(EncounterRecord.FIND_BY_ENCOUNTER_DATE).getResultList();
+        assertEquals(2, recs.size());
+        EncounterClaimDetail claim = new EncounterClaimDetail(recs.get(recs.get(0).getPatient().equals(a) ? 0 : 1));
+        assertEquals(Arrays.asList("Mensah", "Ama"), Arrays.asList(claim.getSurname(), claim.getOthername()));
         List<Object[]> st = q(EncounterRecord.BY_PATIENT_STATEMENT).setParameter("enctype", "OUT PATIENT").getResultList();
         assertArrayEquals(new Object[]{1L, "20-34 Years", "INSURED PATIENTS", "OLD", Gender.FEMALE}, st.get(0));
         List<Object[]> ins = q(EncounterRecord.BY_INSURANCE_STATUS).setParameter("corporateStatus", "NOT CORPORATE")

@@ -114,8 +114,8 @@ public class EncounterClaimDetail implements Serializable
             this.department = encounterRecord.getDepartmentName();
             if (encounterRecord.getParticipation() != null && encounterRecord.getPatient() != null)
             {
-                this.surname = encounterRecord.getPatient().getFirstName();
-                this.othername = encounterRecord.getPatient().getLastName();
+                this.surname = encounterRecord.getPatient().getLastName();
+                this.othername = encounterRecord.getPatient().getFirstName();
             }
             // Without an encounter all diagnosis columns stay null.
             if (encounterRecord.getEncounter() != null)
