@@ -17,6 +17,10 @@ public class PatientDetail implements Serializable {
 	private Date dateOfBirth;
 	private String patientNo;
 
+	public String getFacilityName() {
+		return facilityName;
+	}
+
 	public void setFacilityName(String facilityName) {
 		this.facilityName = facilityName;
 	}
@@ -45,8 +49,16 @@ public class PatientDetail implements Serializable {
 		this.gender = gender;
 	}
 
+	public Date getDateOfBirth() {
+		return dateOfBirth;
+	}
+
 	public void setDateOfBirth(Date dateOfBirth) {
 		this.dateOfBirth = dateOfBirth;
+	}
+
+	public String getPatientNo() {
+		return patientNo;
 	}
 
 	public void setPatientNo(String patientNo) {
