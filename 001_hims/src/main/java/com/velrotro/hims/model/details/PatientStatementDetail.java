@@ -29,7 +29,7 @@ public class PatientStatementDetail extends FacilityDetail implements Serializab
      * Inner (non-static) class, so each Detail keeps a reference to its enclosing
      * PatientStatementDetail and needs one to be created.
      */
-    public class Detail
+    public class Detail implements Serializable
     {
     
         private String ageGroup;
