@@ -92,7 +92,7 @@ public class ClaimDiagnosisImpl extends Model implements ClaimDiagnosis {
     public int compareTo(ClaimDiagnosis o) {
         // Orders by name with case-sensitive String order. Unnamed entries sort first.
         if(this.getName()==null)
-                return -1;
+                return o.getName()==null ? 0 : -1;
         if(o.getName()==null)
                 return 1;
         return this.getName().compareTo(o.getName());
