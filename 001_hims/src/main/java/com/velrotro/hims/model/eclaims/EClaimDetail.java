@@ -96,11 +96,10 @@ public class EClaimDetail implements Serializable {
 			this.schemeName = Strings.nullToEmpty(this.schemeName).toUpperCase();
 			this.serviceType = this.serviceType.toUpperCase();
 			this.claimNo = Strings.nullToEmpty(this.claimNo).toUpperCase();
-			// Surname, other names and gender have no null guard. A null here throws, so the
-			// remaining fields are not upper-cased.
-			this.patientSurname = this.patientSurname.toUpperCase();
-			this.patientOthernames = this.patientOthernames.toUpperCase();
-			this.patientGender = this.patientGender.toUpperCase();
+			// A null surname, other names or gender also becomes "".
+			this.patientSurname = Strings.nullToEmpty(this.patientSurname).toUpperCase();
+			this.patientOthernames = Strings.nullToEmpty(this.patientOthernames).toUpperCase();
+			this.patientGender = Strings.nullToEmpty(this.patientGender).toUpperCase();
 			this.patientNhisNo = Strings.nullToEmpty(this.patientNhisNo).toUpperCase();
 			this.patientHospitalRecNo = Strings.nullToEmpty(this.patientHospitalRecNo).toUpperCase();
 			this.claimInclusiveness = this.claimInclusiveness.toUpperCase();
