@@ -104,6 +104,7 @@ public class NhisTariffsTest extends PersistenceTestSupport {
         for (String icd : new String[]{"B54", null}) {
             NHISInvestigationAnnexCMapping x = new NHISInvestigationAnnexCMapping();
             x.setInvestigationDGRG(tag + "-INV");
+            x.setAnnexcDGRG(tag + "-ANX");
             x.setIcd10Code(icd);
             x.setIndications(icd == null ? "Fever" : "Malaria");
             persist(x);
@@ -112,7 +113,7 @@ public class NhisTariffsTest extends PersistenceTestSupport {
                 .setParameter("procedureGdrg", tag + "-INV").getResultList();
         assertEquals(2, all.size());
         List<?> coded = em.createNamedQuery(NHISInvestigationAnnexCMapping.BY_ANNEXC_DGRG)
-                .setParameter("procedureGdrg", tag + "%").getResultList();
+                .setParameter("procedureGdrg", tag + "-ANX%").getResultList();
         assertEquals(1, coded.size());
         assertEquals("B54", ((NHISInvestigationAnnexCMapping) coded.get(0)).getIcd10Code());
     }

@@ -46,7 +46,7 @@ import org.hibernate.search.annotations.Store;
     // LIKE_ICD10CODE use LIKE, so the caller must put any "%" wildcards into the parameter.
     @NamedQuery(name = NHISInvestigationAnnexCMapping.ALL, query = "SELECT e FROM NHISInvestigationAnnexCMapping e where e.icd10Code!=null "),
     @NamedQuery(name = NHISInvestigationAnnexCMapping.BY_INVESTIGATION_DGRG, query = "SELECT distinct(e) FROM NHISInvestigationAnnexCMapping e WHERE e.investigationDGRG=:procedureGdrg"),
-    @NamedQuery(name = NHISInvestigationAnnexCMapping.BY_ANNEXC_DGRG, query = "SELECT e FROM NHISInvestigationAnnexCMapping e WHERE e.investigationDGRG like :procedureGdrg and e.icd10Code!=null"),
+    @NamedQuery(name = NHISInvestigationAnnexCMapping.BY_ANNEXC_DGRG, query = "SELECT e FROM NHISInvestigationAnnexCMapping e WHERE e.annexcDGRG like :procedureGdrg and e.icd10Code!=null"),
     @NamedQuery(name = NHISInvestigationAnnexCMapping.BY_INDICATION, query = "SELECT e FROM NHISInvestigationAnnexCMapping e WHERE e.indications= :indication"),
     @NamedQuery(name = NHISInvestigationAnnexCMapping.BY_ICD10CODE, query = "SELECT e FROM NHISInvestigationAnnexCMapping e WHERE e.icd10Code= :icd10Code"),
     @NamedQuery(name = NHISInvestigationAnnexCMapping.LIKE_ICD10CODE, query = "SELECT distinct(e) FROM NHISInvestigationAnnexCMapping e WHERE e.icd10Code like :icd10Code")
@@ -241,12 +241,12 @@ public class NHISInvestigationAnnexCMapping extends Model implements Comparable<
         this.levelOfHealthcare = value;
     }
 
-    // Orders by indications. The receiver's null is checked first, so when both are null the
-    // result is -1. "Cough" against "Fever" gives a negative value.
+    // Orders by indications. Nulls sort first, and two nulls compare as equal. "Cough" against
+    // "Fever" gives a negative value.
     @Override
     public int compareTo(NHISInvestigationAnnexCMapping o) {
         if (getIndications() == null) {
-            return -1;
+            return o.getIndications() == null ? 0 : -1;
         }
         if (o.getIndications() == null) {
             return 1;
