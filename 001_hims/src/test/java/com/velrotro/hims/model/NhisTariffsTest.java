@@ -46,6 +46,8 @@ public class NhisTariffsTest extends PersistenceTestSupport {
         assertEquals(Arrays.asList(b), em.createNamedQuery(NHISProcedure.BY_NAME)
                 .setParameter("procedureName", "scan " + tag).getResultList());
         assertTrue(em.createNamedQuery(NHISProcedure.BY_NAME).setParameter("procedureName", "Scan " + tag).getResultList().isEmpty());
+        assertEquals(Arrays.asList(b), em.createNamedQuery(NHISProcedure.LIKE_PROCEDURE_NAME_AND_ACC)
+                .setParameter("procedureName", "scan %" + tag).setParameter("accreditationLevel", 2).getResultList());
         for (int d : new int[]{1, 100}) {
             NhisProcedurePrice price = new NhisProcedurePrice();
             price.setProcedure(a);

@@ -82,7 +82,7 @@ import org.hibernate.search.annotations.Store;
         @NamedQuery(name = NHISProcedure.ACCREDITATION_LEVELS_BY_PROCEDURE, query = "SELECT e.accreditationLevel FROM NHISProcedure e WHERE e=:procedure"),
         @NamedQuery(name = NHISProcedure.BY_PROCEDURE_NAME_TYPE_AND_ACCR, query = "SELECT distinct(e) FROM NHISProcedure e WHERE lower(e.procedureName)= :procedureName and e.procedureType= :procedureType and e.accreditationLevel= :accreditationLevel "),
         @NamedQuery(name = NHISProcedure.LIKE_PROCEDURE_NAME_AND_ACC, query = "SELECT distinct(e) "
-                + "FROM NHISProcedure e WHERE lower(e.procedureName)= :procedureName and e.accreditationLevel= :accreditationLevel "),
+                + "FROM NHISProcedure e WHERE lower(e.procedureName) like :procedureName and e.accreditationLevel= :accreditationLevel "),
         @NamedQuery(name = NHISProcedure.BY_PROCEDURE_GRP_AND_ACC, query = "SELECT distinct(e) "
                 + "FROM NHISProcedure e WHERE e.diagnosisGroup=:diagnosisGroup and e.accreditationLevel=:accreditationLevel "),
         @NamedQuery(name = NHISProcedure.BY_PROCEDURE_NAME_AND_TYPE, query = "SELECT distinct(e) FROM NHISProcedure e WHERE lower(e.procedureName) like :procedureName and e.procedureType= :procedureType")
