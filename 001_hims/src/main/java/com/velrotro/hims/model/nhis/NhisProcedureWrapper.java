@@ -89,5 +89,10 @@ public class NhisProcedureWrapper implements Serializable {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return procedureGdrg != null ? procedureGdrg.hashCode() : 0;
+    }
+
 
 }
