@@ -80,6 +80,8 @@ import org.hibernate.annotations.Index;
 
         @NamedQuery(name = NhisServiceMapping.BY_MAPPED_MEDICINES,
                 query = "select p from Medicine p where p in (select s from NhisServiceMapping n, in (n.medicines) s) order by p.genericName"),
+        @NamedQuery(name = NhisServiceMapping.BY_UNMAPPED_MEDICINES,
+                query = "select p from Medicine p where p not in (select s from NhisServiceMapping n, in (n.medicines) s) order by p.genericName"),
 
 })
 @XmlRootElement(name = "mapping")
