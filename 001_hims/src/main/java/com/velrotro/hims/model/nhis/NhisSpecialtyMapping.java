@@ -65,20 +65,20 @@ public class NhisSpecialtyMapping implements Serializable {
     @Index(name = "IDX_MAPPING_FACILITY_SPECIALTY")
     private NhiaFacilitySpeciality nhiaFacilitySpeciality;
 
-    // The cascade includes REMOVE, so deleting a mapping also deletes the linked
-    // ServiceProductImpl entities, not only the join rows. The field is typed by an interface, so
+    // The cascade excludes REMOVE, so deleting a mapping deletes only the join rows, not the
+    // linked ServiceProductImpl entities. The field is typed by an interface, so
     // targetEntity names the concrete class.
     @ManyToMany(fetch = FetchType.LAZY, targetEntity = ServiceProductImpl.class,
-            cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.REMOVE})
+            cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH})
     @JoinTable(name = "nhis_consultations",
             joinColumns = @JoinColumn(name = "mapping_id"),
             inverseJoinColumns = @JoinColumn(name = "consultation_id"))
     private List<ServiceProduct> services = new LinkedList<ServiceProduct>();
 
-    // Eager and also cascading REMOVE, so loading a mapping loads its specialties, and deleting it
-    // deletes them.
+    // Eager, so loading a mapping loads its specialties; deleting it removes only the join
+    // rows.
     @ManyToMany(fetch = FetchType.EAGER, targetEntity = SpecialtyImpl.class,
-            cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.REMOVE})
+            cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH})
     @JoinTable(name = "nhis_specialties",
             joinColumns = @JoinColumn(name = "mapping_id"),
             inverseJoinColumns = @JoinColumn(name = "specialty_id"))
