@@ -17,7 +17,7 @@ public class AmountValidationType {
 
 	@XmlElement(name = "ReasonCode")
 	protected String reasonCode;
-	@XmlElement(name = "AdjustmentValue ")
+	@XmlElement(name = "AdjustmentValue")
 	protected Double adjustmentValue0020;
 
 	public String getReasonCode() {
