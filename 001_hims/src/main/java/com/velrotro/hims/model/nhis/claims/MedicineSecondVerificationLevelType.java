@@ -17,7 +17,7 @@ public class MedicineSecondVerificationLevelType {
 
 	@XmlElement(name = "Accepted")
 	protected BooleanType accepted;
-	@XmlElement(name = "ErrorCode ", type = Integer.class)
+	@XmlElement(name = "ErrorCode", type = Integer.class)
 	protected List<Integer> errorCode0020;
 
 	public BooleanType getAccepted() {
