@@ -42,9 +42,10 @@ public class ProviderInformationType implements Serializable {
 	// is kept as given.
 	@XmlElement(name = "ProviderAccreditationNumber", required = true)
 	protected String providerAccreditationNumber;
-	// This field has no @XmlElement, so JAXB takes its XML name from the Java field name, and
-	// renaming the field changes the XML. BigInteger holds a whole number of any size, and null
+	// The XML name is set by @XmlElement, so renaming the field does not change the XML.
+	// BigInteger holds a whole number of any size, and null
 	// leaves the element out.
+	@XmlElement(name = "EClaimAuthorizationNumber")
 	protected BigInteger eClaimAuthorizationNumber;
 
 	/**
