@@ -21,7 +21,7 @@ public class AmountValidationType
     @XmlElement(name = "ReasonCode")
     protected String reasonCode;
     
-    @XmlElement(name = "AdjustmentValue ")
+    @XmlElement(name = "AdjustmentValue")
     protected BigDecimal adjustmentValue0020;
     
 
