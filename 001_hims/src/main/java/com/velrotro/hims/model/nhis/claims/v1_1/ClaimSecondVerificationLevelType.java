@@ -19,7 +19,7 @@ public class ClaimSecondVerificationLevelType
     @XmlElement(name = "Accepted")
     protected BooleanType accepted;
     
-    @XmlElement(name = "ErrorCode ", type = java.lang.Integer.class)
+    @XmlElement(name = "ErrorCode", type = java.lang.Integer.class)
     protected List<Integer> errorCode0020;
     
 
