@@ -20,7 +20,7 @@ public class FirstVerificationLevelType
     @XmlElement(name = "Accepted")
     protected BooleanType accepted;
     
-    @XmlElement(name = "ErrorCode ", type = Integer.class)
+    @XmlElement(name = "ErrorCode", type = Integer.class)
     protected List<Integer> errorCode0020;
     
 
