@@ -24,7 +24,7 @@ public class MedicineSecondVerificationLevelType
     @XmlElement(name = "Accepted")
     protected BooleanType accepted;
     
-    @XmlElement(name = "ErrorCode ", type = java.lang.Integer.class)
+    @XmlElement(name = "ErrorCode", type = java.lang.Integer.class)
     protected List<Integer> errorCode0020;
     
 
