@@ -104,11 +104,12 @@ public class WorkforceTest extends PersistenceTestSupport {
         tr.setTrainingName("BLS");
         tr.setTreatmentFacility(fac);
         persist(tr);
+        TrainingParticipantImpl esiTraining = null;
         for (EmployeeImpl e : Arrays.asList(kofi, esi)) {
             TrainingParticipantImpl p = new TrainingParticipantImpl();
             p.setEmployee(e);
             p.setTraining(tr);
-            persist(p);
+            esiTraining = persist(p);
         }
         EquipmentTypeImpl type = new EquipmentTypeImpl();
         type.setTypeName("Monitor");
@@ -130,6 +131,9 @@ public class WorkforceTest extends PersistenceTestSupport {
                 .setParameter("startDate", new DateTime().minusDays(30).toDate()).setParameter("endDate", new Date()).getResultList());
         assertEquals(2, em.createNamedQuery(TrainingParticipantImpl.TRAINING_EMPLOYEES).setParameter("training", em.find(TrainingImpl.class, tr.getId())).getResultList().size());
         assertEquals(1, em.createNamedQuery(TrainingParticipantImpl.ALL_BY_EMPLOYEE).setParameter("employee", em.find(EmployeeImpl.class, esi.getId())).getResultList().size());
+        em.remove(em.find(TrainingParticipantImpl.class, esiTraining.getId()));
+        em.flush();
+        assertEquals(1, em.createNamedQuery(TrainingParticipantImpl.TRAINING_EMPLOYEES).setParameter("training", em.find(TrainingImpl.class, tr.getId())).getResultList().size());
         List<EquipmentImpl> eqs = em.createNamedQuery(EquipmentImpl.BY_DEPARTMENT).setParameter("department", em.find(DepartmentImpl.class, d.getId())).getResultList();
         assertEquals("Monitor", eqs.get(0).getEquipmentType().getTypeName());
     }

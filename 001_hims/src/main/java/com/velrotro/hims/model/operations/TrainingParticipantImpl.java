@@ -34,10 +34,11 @@ public class TrainingParticipantImpl extends Model implements TrainingParticipan
 	public static final String ALL_BY_EMPLOYEE = "TrainingParticipantImpl.ALL_BY_EMPLOYEE",
 			TRAINING_EMPLOYEES = "TrainingParticipantImpl.TRAINING_PAERTICIPANT_EMPLOYEES",
 			DELETE_TRAINING_PARTICIPANT = "TrainingParticipantImpl.DELETE_TRAINING_PARTICIPANT";
-	// Persist, merge and remove on a participant all cascade to its training. Removing one
-	// participant removes the training as well.
+	// Persist, merge, refresh and detach on a participant cascade to its training. Removing one
+	// participant leaves the training in place.
 	@JoinColumn(name = "training")
-	@ManyToOne(cascade = CascadeType.ALL, targetEntity = TrainingImpl.class)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH,
+			CascadeType.DETACH }, targetEntity = TrainingImpl.class)
 	@Index(name = "IDX_TRAINING_PART_TRN")
 	private Training training;
 	@ManyToOne(targetEntity = EmployeeImpl.class)
