@@ -105,18 +105,18 @@ public class DeptSvcProductImpl extends Model implements DeptSvcProduct {
         this.recOrder = recOrder;
     }
 
-    // Orders by recOrder ascending. A null argument, or a null recOrder on either side, places
-    // this item first.
+    // Orders by recOrder ascending. A null argument places this item first, and a null recOrder
+    // sorts before any value.
     @Override
     public int compareTo(DeptSvcProduct o) {
-        if(o == null || o.getRecOrder() == null){
+        if(o == null){
             return -1;
         } else if(this.getRecOrder() == null){
-            return -1;
-        } else if (this.getRecOrder() > o.getRecOrder()){
+            return o.getRecOrder() == null ? 0 : -1;
+        } else if (o.getRecOrder() == null){
             return 1;
         } else {
-            return -1;
+            return this.getRecOrder().compareTo(o.getRecOrder());
         }
     }
 }
