@@ -264,12 +264,12 @@ public class StoreImpl
 				return null;
 			}
 			StringBuilder str = new StringBuilder(name);
-			if (!Strings.isNullOrEmpty(type.getLabel())) {
+			if (type != null && !Strings.isNullOrEmpty(type.getLabel())) {
 				str.append("(");
 				str.append(type.getLabel());
 			}
 
-			if (!Strings.isNullOrEmpty(department.getDepartmentName())) {
+			if (department != null && !Strings.isNullOrEmpty(department.getDepartmentName())) {
 				str.append("-");
 				str.append(department.getDepartmentName());
 			}
