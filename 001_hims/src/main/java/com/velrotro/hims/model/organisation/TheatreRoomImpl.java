@@ -68,12 +68,13 @@ public class TheatreRoomImpl extends Model implements TheatreRoom {
 	}
 
 	// Rooms order by name. A null argument sorts this room after it, and a room with a null name
-	// sorts first. The other room's name must not be null when this name is set.
+	// sorts first; two rooms without a name compare equal.
 	@Override
 	public int compareTo(TheatreRoom o) {
 		if (o == null) return 1; 
 		
-		if (this.name == null) return -1; 
+		if (this.name == null) return o.getName() == null ? 0 : -1; 
+		if (o.getName() == null) return 1; 
 		return this.getName().compareTo(o.getName()); 
 	}	
 }
