@@ -158,7 +158,9 @@ public abstract class DayExemptionImpl extends Model implements DayExemption{
      */
     public String getDateText() {
         if (!isDynamic()) {
-            return BASIC_FORMAT.format(getActualDate());
+            synchronized (BASIC_FORMAT) {
+                return BASIC_FORMAT.format(getActualDate());
+            }
         }
         return attributes.getDateText();
     }
