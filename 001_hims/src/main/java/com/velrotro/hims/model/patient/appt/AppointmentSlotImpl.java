@@ -204,9 +204,9 @@ public class AppointmentSlotImpl extends Model implements AppointmentSlot
 			// Joda reads a null argument as the current instant, so a null start takes the current
 			// hour and minute.
 			DateTime temp=new DateTime(start);
-			// Seconds are zeroed, but milliseconds carry over from the old startTime. This can
-			// affect exact-match lookups on clinician and startTime.
-			this.startTime=new DateTime(getStartTime()).withHourOfDay(temp.getHourOfDay()).withMinuteOfHour(temp.getMinuteOfHour()).withSecondOfMinute(0).toDate();
+			// Seconds and milliseconds are zeroed, so exact-match lookups on clinician and
+			// startTime see the time of day alone.
+			this.startTime=new DateTime(getStartTime()).withHourOfDay(temp.getHourOfDay()).withMinuteOfHour(temp.getMinuteOfHour()).withSecondOfMinute(0).withMillisOfSecond(0).toDate();
 		}
 			
 	}
