@@ -268,18 +268,18 @@ public class AbstractProduct extends Model implements Product {
      */
     @Override
     public String getDescription() {
-        // A missing or empty description falls back to the display label. The result is written
-        // back into the field, so later calls return it even after the name, brand or measurement
-        // change.
-        if (description == null) {
-            description = this.getDisplayLabel();
+        // A missing or empty description falls back to the display label. The fallback is worked
+        // out on each call and is not stored in the field.
+        String result = description;
+        if (result == null) {
+            result = this.getDisplayLabel();
         }
-        if (Strings.isNullOrEmpty(description)) {
-            description = this.getDisplayLabel();
+        if (Strings.isNullOrEmpty(result)) {
+            result = this.getDisplayLabel();
         }
         // With the display label used here, this is reached only when the name is empty. The fixed
         // text is returned without being stored, so the field stays empty.
-        if (Strings.isNullOrEmpty(description)) {
+        if (Strings.isNullOrEmpty(result)) {
             if (Strings.isNullOrEmpty(name)) {
                 return "No Description Available";
             }
@@ -287,9 +287,9 @@ public class AbstractProduct extends Model implements Product {
             if (!Strings.isNullOrEmpty(brandName)) {
                 str.append("(").append(brandName).append(")");
             }
-            description = str.toString();
+            result = str.toString();
         }
-        return description;
+        return result;
     }
 
     /**
@@ -658,10 +658,11 @@ public class AbstractProduct extends Model implements Product {
     public String getFullDisplayLabel() {
         // The code prefix is added only for drugs with a non-empty product code. Everything else
         // gets the plain display label.
+        String label = this.getDisplayLabel();
         if (this.type == ProductType.DRUG && !Strings.isNullOrEmpty(this.productCode)) {
-            return "[" + this.productCode + "] - " + this.getDisplayLabel();
+            return label == null ? "[" + this.productCode + "]" : "[" + this.productCode + "] - " + label;
         }
-        return this.getDisplayLabel();
+        return label;
     }
 
     /**
