@@ -153,6 +153,23 @@ public class InventoryTest extends PersistenceTestSupport {
         batch.setStatus(InventoryBatchStatus.ISSUED);
         assertTrue(batch.isReceivable());
 
+        StoreImpl ward = new StoreImpl();
+        ward.setName("Ward");
+        ward.setFacility(facility(null));
+        EmployeeImpl clerk = new EmployeeImpl();
+        clerk.setHealthcareEnterprise(persist(new HealthcareEnterpriseImpl()));
+        InventoryBatchImpl supplied = new InventoryBatchImpl();
+        supplied.setRequestingStore(persist(ward));
+        supplied.setSupplyingStore(store);
+        supplied.setSourceType(InventorySourceType.TRANSFER);
+        supplied.setStatus(InventoryBatchStatus.APPROVED);
+        supplied.setRequestBy(persist(clerk));
+        supplied.setDateRequested(new Date());
+        persist(supplied);
+        assertEquals(Arrays.asList(supplied), em.createNamedQuery(InventoryBatchImpl.FIND_BY_FACILITY_DATE_EMPLOYEE).setParameter("facility", facility)
+                .setParameter("startDate", new Date(0)).setParameter("endDate", new Date(System.currentTimeMillis() + 86400000L))
+                .setParameter("employee", clerk).getResultList());
+
         StoreProductImpl sp = storeProduct("Para");
         PurchaseOrderItemImpl item = new PurchaseOrderItemImpl();
         item.setStoreProduct(sp);

@@ -49,13 +49,13 @@ import org.hibernate.envers.Audited;
 		@NamedQuery(name = InventoryBatchImpl.FIND_BY_PRODUCTTYPE_AND_FACILITY_AND_DATE, query = "Select n from InventoryBatchImpl n where n.productType =:productType"
 				+ " and (n.requestingStore.facility =:facility)" + " and n.dateRequested between :startDate"
 				+ " and :endDate" + " order by n.dateRequested desc"),
-		@NamedQuery(name = InventoryBatchImpl.FIND_BY_FACILITY_DATE_EMPLOYEE, query = "Select n from InventoryBatchImpl n where (n.requestingStore.facility =:facility"
-				+ " or n.supplyingStore =:facility" + ") and n.supplier=null" + " and n.dateRequested between"
+		@NamedQuery(name = InventoryBatchImpl.FIND_BY_FACILITY_DATE_EMPLOYEE, query = "Select n from InventoryBatchImpl n left join n.supplyingStore s where (n.requestingStore.facility =:facility"
+				+ " or s.facility =:facility" + ") and n.supplier=null" + " and n.dateRequested between"
 				+ " :startDate and :endDate and (n.requestBy=:employee or" + " n.approvedBy=:employee"
 				+ " or n.authorisedBy=:employee or n.issuedBy=:employee" + " or n.receivedBy=:employee)"
 				+ " order by n.dateRequested desc"),
-		@NamedQuery(name = InventoryBatchImpl.COUNT_BY_FACILITY_DATE_EMPLOYEE, query = "Select count(n) from InventoryBatchImpl n where (n.requestingStore.facility =:facility"
-				+ " or n.supplyingStore =:facility" + ") and n.supplier=null" + " and n.dateRequested between"
+		@NamedQuery(name = InventoryBatchImpl.COUNT_BY_FACILITY_DATE_EMPLOYEE, query = "Select count(n) from InventoryBatchImpl n left join n.supplyingStore s where (n.requestingStore.facility =:facility"
+				+ " or s.facility =:facility" + ") and n.supplier=null" + " and n.dateRequested between"
 				+ " :startDate and :endDate and (n.requestBy=:employee or" + " n.approvedBy=:employee"
 				+ " or n.authorisedBy=:employee or n.issuedBy=:employee" + " or n.receivedBy=:employee)"),
 		@NamedQuery(name = InventoryBatchImpl.FIND_BY_REQUESTINGSTORE_DATES, query = "Select n from InventoryBatchImpl"
@@ -101,7 +101,7 @@ import org.hibernate.envers.Audited;
 				+ "or n.authorisedBy=:employee or n.issuedBy=:employee or "
 				+ "n.receivedBy=:employee) order by n.dateRequested desc"),
 		@NamedQuery(name = InventoryBatchImpl.COUNT_BY_SUPPLYINGSTORE_EMPLOYEE_DATES, query = "Select count(n) from InventoryBatchImpl"
-				+ " n where n.supplyingStore =:store"
+				+ " n where n.supplyingStore =:store and n.supplier=null"
 				+ " and n.dateRequested between :startDate and :endDate"
 				+ " and (n.requestBy=:employee or n.approvedBy=:employee " + "or n.authorisedBy=:employee"
 				+ " or n.issuedBy=:employee or n.receivedBy=:employee)"),
