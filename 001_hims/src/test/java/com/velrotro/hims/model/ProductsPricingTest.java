@@ -58,6 +58,7 @@ public class ProductsPricingTest extends PersistenceTestSupport {
         assertEquals("17", b.getProductCodeLastDigits());
         assertEquals("Gauze", gauze.getDescription());
         assertEquals("No Description Available", new ProductImpl().getDescription());
+        assertEquals(2L, em.createNamedQuery(ProductPriceImpl.COUNT_BY_FACILITY).setParameter("facility", facility).getSingleResult());
     }
 
     // A store product without its own policy takes the store's; a department service's current price

@@ -71,16 +71,16 @@ import org.hibernate.search.annotations.Store;
             + " and s.product.available=:status order by s.product.name asc"),
     @NamedQuery(name = "ProductPrice.COUNT_BY_FACILITY",
             query = "Select count(s.id) from ProductPriceImpl s "
-            + "  where  s.product.facility =:facility order by s.product.name asc"),
+            + "  where  s.product.facility =:facility"),
     @NamedQuery(name = "ProductPrice.COUNT_BY_FACILITY_STATUS",
             query = "Select count(s.id) from ProductPriceImpl s where  s.product.facility =:facility "
-            + " and s.product.available=:status order by s.product.name asc"),
+            + " and s.product.available=:status"),
     @NamedQuery(name = "ProductPrice.COUNT_BY_TYPE_FACILITY_STATUS",
             query = "Select count(s.id) from ProductPriceImpl s "
             + "  where   s.product.type =:type AND s.product.facility =:facility "
-            + " and s.product.available=:status  order by s.product.name asc"),
+            + " and s.product.available=:status"),
     @NamedQuery(name = "ProductPrice.COUNT_BY_TYPE_FACILITY",
-            query = "Select count(s.id) from ProductPriceImpl s where s.product.type =:type and s.product.facility =:facility order by s.product.name asc")
+            query = "Select count(s.id) from ProductPriceImpl s where s.product.type =:type and s.product.facility =:facility")
 })
 @Audited
 @XmlType
