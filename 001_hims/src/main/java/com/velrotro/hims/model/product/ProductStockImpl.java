@@ -41,7 +41,7 @@ import org.hibernate.envers.NotAudited;
     @NamedQuery(name = ProductStockImpl.FIND_BY_PRODUCT_STORE, query = "Select n from ProductStockImpl n where n.product =:product and n.product.type=:type and n.batch.requestingStore = :store  and n.batch.status =:status "),
      @NamedQuery(name = ProductStockImpl.FIND_BY_STORE, query = "Select n from ProductStockImpl n where  n.store = :store "),
       @NamedQuery(name = ProductStockImpl.FIND_BY_PRODUCT, query = "Select n  from ProductStockImpl n where n.product =:product "),
-      @NamedQuery(name =ProductStockImpl.QTY_RECEIVED, query = "Select sum(n.requestedQty) as totalReceived from ProductStockImpl n where n.product= :product  and n.store =:store and n.batch.status=:issued group by n.product "),
+      @NamedQuery(name =ProductStockImpl.QTY_RECEIVED, query = "Select sum(n.receivedQty) as totalReceived from ProductStockImpl n where n.product= :product  and n.store =:store and n.batch.status=:issued group by n.product "),
       @NamedQuery(name =ProductStockImpl.QTY_USED, query = "Select sum(r.quantity) from ProductInventoryImpl r where r.product=:product and r.store =:store GROUP BY r.product )"),
       @NamedQuery(name =ProductStockImpl.QTY_USED_BY_DATE, query = "Select sum(r.quantity) from ProductInventoryImpl r where r.product=:product and r.store =:store AND r.createdOn >=:start and r.createdOn<=:end GROUP BY r.product )"),
       @NamedQuery(name =ProductStockImpl.FAC_QTY_USED_BY_DATE, query = "Select sum(r.quantity) from ProductInventoryImpl r where r.product=:product and r.store.facility =:facility AND r.createdOn >=:start and r.createdOn<=:end GROUP BY r.product )"),
