@@ -127,12 +127,12 @@ public class ServiceProductImpl extends Model implements ServiceProduct {
         if (this == o) {
             return true;
         }
-        // A null argument casts to null and is caught by the check below.
-        ServiceProduct that = (ServiceProduct) o;
+        // A null argument, or one that is not a ServiceProduct, yields null and is caught by the check below.
+        ServiceProduct that = o instanceof ServiceProduct ? (ServiceProduct) o : null;
         if (that == null) {
             return false;
         }
-        if (java.util.Objects.equals(that.getId(), this.getId())) {
+        if (this.getId() != null && java.util.Objects.equals(that.getId(), this.getId())) {
             return true;
         } else {
             return false;
