@@ -84,7 +84,7 @@ public class DrugConfigurationImpl extends Model implements DrugConfiguration {
      * The {@link PrescribingInfo} of the drug.
      */
     @ManyToOne(fetch = FetchType.LAZY, cascade = { CascadeType.PERSIST,
-            CascadeType.REFRESH, CascadeType.REMOVE, CascadeType.MERGE })
+            CascadeType.REFRESH, CascadeType.MERGE })
     @Index(name = "idx_drug_prescribing_info")
     private PrescribingInfo prescribingInfo;
     // These three are primitive ints, so an unset value reads as 0 and cannot be told apart from a
@@ -182,8 +182,8 @@ public class DrugConfigurationImpl extends Model implements DrugConfiguration {
      */
     @Override
     public PrescribingInfo getPrescribingInfo() {
-        // The many-to-one carries a REMOVE cascade. Removing this configuration therefore also
-        // removes the PrescribingInfo it points to.
+        // The many-to-one carries no REMOVE cascade. Removing this configuration leaves the
+        // PrescribingInfo it points to in place.
         return prescribingInfo;
     }
     /**
