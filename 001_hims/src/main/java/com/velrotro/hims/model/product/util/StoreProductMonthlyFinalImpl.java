@@ -521,7 +521,7 @@ public class StoreProductMonthlyFinalImpl implements StoreProductMonthlyRecord {
 
     /*
      * Records of the same store product are ordered by their record order;
-     * records of other store products always sort before this one.
+     * records of other store products are ordered by their store product id.
      */
     @Override
     public int compareTo(StoreProductMonthlyRecord o) {
@@ -531,7 +531,7 @@ public class StoreProductMonthlyFinalImpl implements StoreProductMonthlyRecord {
             // either order was set to null.
             return getRecordOrder().compareTo(o.getRecordOrder());
         }
-        return -1;
+        return getStoreProductId().compareTo(o.getStoreProductId());
     }
 
     public void setId(Serializable id) {
