@@ -103,8 +103,8 @@ public class MonthlyStockTest extends PersistenceTestSupport {
     public void monthlyStockAndSnapshots() {
         setUp();
         StoreProductMonthlyRawImpl r = raw(StoreProductMonthlyRawImpl.NATIVE_BY_STOREPRODUCT_MONTHRECORD, sp1.getId(), jan).get(0);
-        same(new double[]{10, 20, 4, 12, 6, 12}, r.getReceived(), r.getPurchaseAmount(), r.getQtyUsed(), r.getSaleAmount(),
-                r.getClosingStock(), r.getClosingStockAmount());
+        same(new double[]{0, 10, 20, 4, 12, 6, 12}, r.getOpeningStock(), r.getReceived(), r.getPurchaseAmount(), r.getQtyUsed(),
+                r.getSaleAmount(), r.getClosingStock(), r.getClosingStockAmount());
         List<StoreProductMonthlyRawImpl> rs = raw(StoreProductMonthlyRawImpl.NATIVE_BY_STOREPRODUCTS_MONTHRECORD, Arrays.asList(sp1.getId(), sp2.getId()), feb);
         r = rs.get(rs.get(0).getStoreProductId().equals(sp1.getId()) ? 0 : 1);
         same(new double[]{6, -1, -2, 5, 10, 6}, r.getOpeningStock(), r.getAdjusted(),

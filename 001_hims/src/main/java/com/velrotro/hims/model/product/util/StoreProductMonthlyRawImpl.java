@@ -82,11 +82,11 @@ public class StoreProductMonthlyRawImpl implements StoreProductMonthlyRecord {
 			// product that had receipts
 			"case when table1.received=0 and table1.qty_used=0 then "
 			+ "(select table2.closing_stock from storeproduct_month_raw table2 where table2.storeproduct_id=table1.storeproduct_id and "
-			+ "table2.received>0 and table2.recordorder<table1.recordorder limit 1)"
+			+ "table2.received>0 and table2.recordorder<table1.recordorder order by table2.recordorder desc limit 1)"
 			+ " else table1.closing_stock end as prev_closing_stock, "
 			+ "case when table1.received=0 and table1.qty_used=0 then "
 			+ "(select table2.closing_stock_amount from storeproduct_month_raw table2 where table2.storeproduct_id=table1.storeproduct_id and "
-			+ "table2.received>0 and table2.recordorder<table1.recordorder limit 1)"
+			+ "table2.received>0 and table2.recordorder<table1.recordorder order by table2.recordorder desc limit 1)"
 			+ " else table1.closing_stock_amount end as prev_closing_stock_amt "
 
 			+ " from storeproduct_month_raw table1 where storeproduct_id=? and mr_id=?";
@@ -107,11 +107,11 @@ public class StoreProductMonthlyRawImpl implements StoreProductMonthlyRecord {
 			// product that had receipts
 			"case when table1.received=0 and table1.qty_used=0 then "
 			+ "(select table2.closing_stock from storeproduct_month_raw table2 where table2.storeproduct_id=table1.storeproduct_id and "
-			+ "table2.received>0 and table2.recordorder<table1.recordorder limit 1)"
+			+ "table2.received>0 and table2.recordorder<table1.recordorder order by table2.recordorder desc limit 1)"
 			+ " else table1.closing_stock end as prev_closing_stock, "
 			+ "case when table1.received=0 and table1.qty_used=0 then "
 			+ "(select table2.closing_stock_amount from storeproduct_month_raw table2 where table2.storeproduct_id=table1.storeproduct_id and "
-			+ "table2.received>0 and table2.recordorder<table1.recordorder limit 1)"
+			+ "table2.received>0 and table2.recordorder<table1.recordorder order by table2.recordorder desc limit 1)"
 			+ " else table1.closing_stock_amount end as prev_closing_stock_amt "
 
 			+ " from storeproduct_month_raw table1 where storeproduct_id in (?1) and mr_id=?2";
@@ -516,12 +516,13 @@ public class StoreProductMonthlyRawImpl implements StoreProductMonthlyRecord {
 	 */
 
 	public Double getOpeningStock() {
-		// Falls back to the previous closing stock, the same value getClosingStock uses. A row
+		// Without receipts or usage, falls back to the previous closing stock, the same value
+		// getClosingStock uses. A row
 		// with no activity, opening 0 and closing 0, whose earlier closing was 40 therefore
 		// reports 40 as both opening and closing.
 		if (this.openingStock != null && this.openingStock != 0)
 			return this.openingStock;
-		else if (prevClosingStock == null) {
+		else if (prevClosingStock == null || received == null || received != 0 || qtyUsed == null || qtyUsed != 0) {
 
 			return 0d;
 		} else {
@@ -601,13 +602,13 @@ public class StoreProductMonthlyRawImpl implements StoreProductMonthlyRecord {
 	@Override
 	public int compareTo(StoreProductMonthlyRecord o) {
 		
-		// Ordering is only defined between records of the same store product, by recordOrder. Any
-		// other pair returns -1 whichever side is compared. A null store product id or record
+		// Records of the same store product are ordered by recordOrder. Other pairs are ordered
+		// by store product id. A null store product id or record
 		// order throws NullPointerException.
 		if( getStoreProductId().equals(o.getStoreProductId()))
 			return getRecordOrder().compareTo(o.getRecordOrder());
 		
-		return -1;
+		return getStoreProductId().compareTo(o.getStoreProductId());
 
 	}
 
