@@ -4,7 +4,7 @@ import com.velrotro.hims.model.Model;
 
 /**
  * Plain value holder for one store product's monthly totals, not mapped to a table. Quantity and
- * amount totals start at zero, while the previous-month closing values start null until set.
+ * amount totals start at zero, while the closing and previous-month closing values start null until set.
  */
 public class InventoryMonthlyState extends Model {
 
@@ -34,9 +34,9 @@ public class InventoryMonthlyState extends Model {
 
 	private Double qtyUsedAmount = 0D;
 
-	private Double closingStock = 0D;
+	private Double closingStock;
 
-	private Double closingStockAmount = 0D;
+	private Double closingStockAmount;
 
 	private Double prevClosingStock;
 
@@ -147,10 +147,9 @@ public class InventoryMonthlyState extends Model {
 	}
 
 	public Double getClosingStock() {
-		// A null or zero closing stock falls back to the previous month's closing stock, e.g.
-		// closingStock 0 with prevClosingStock 12 gives 12. A real zero closing therefore reads as
-		// the previous value, and gives null when that is unset.
-		if (closingStock == null || closingStock == 0D) {
+		// An unset (null) closing stock falls back to the previous month's closing stock, e.g.
+		// closingStock null with prevClosingStock 12 gives 12. A set zero closing reads as zero.
+		if (closingStock == null) {
 			return prevClosingStock;
 		}
 		return closingStock;
@@ -161,8 +160,8 @@ public class InventoryMonthlyState extends Model {
 	}
 
 	public Double getClosingStockAmount() {
-		// Same fallback for the amount: null or zero returns prevClosingStockAmt.
-		if (closingStockAmount == null || closingStockAmount == 0D) {
+		// Same fallback for the amount: null returns prevClosingStockAmt.
+		if (closingStockAmount == null) {
 			return prevClosingStockAmt;
 		}
 		return closingStockAmount;
