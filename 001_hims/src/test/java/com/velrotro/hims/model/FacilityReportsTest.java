@@ -190,6 +190,7 @@ public class FacilityReportsTest extends PersistenceTestSupport {
         assertEquals("70 Up", groups.get(11).getLabel());
         assertEquals(groups.get(0).getFromDateOfBirth(), groups.get(1).getToDateOfBirth());
         assertTrue(groups.get(1).getFromDateOfBirth().before(new DateTime().minusDays(364).toDate()));
+        assertTrue(groups.get(2).getFromDateOfBirth().before(new DateTime().minusYears(4).minusMonths(6).toDate()));
         assertEquals(12, ObjectValue.get_intValue("12.0"));
     }
 }

@@ -27,9 +27,10 @@ public class AgeGroup implements Serializable {
 		this.minimumAge = minimumAge;
 		this.maximumAge = maximumAge;
 		DateTime dateTime = new DateTime();
-		// An older age means an earlier birth date, so the lower date comes from maximumAge. For
-		// example, (5, 9) gives births between 9 years ago and 5 years ago.
-		fromDateOfBirth = dateTime.minusYears(maximumAge).toDate();
+		// An older age means an earlier birth date, so the lower date comes from maximumAge + 1,
+		// the start of the next band. For example, (5, 9) gives births between 10 years ago and
+		// 5 years ago.
+		fromDateOfBirth = dateTime.minusYears(maximumAge + 1).toDate();
 		toDateOfBirth = dateTime.minusYears(minimumAge).toDate();
 		// Sorts bands by their lower age.
 		order = minimumAge;
