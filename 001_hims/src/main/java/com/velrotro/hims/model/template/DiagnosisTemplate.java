@@ -39,7 +39,7 @@ import org.hibernate.annotations.Index;
     @NamedQuery(name = DiagnosisTemplate.FIND_BY_NOT_OWNER, query = "Select p from DiagnosisTemplate p WHERE p.owner != :owner and p.shareable=true"),
     @NamedQuery(name = DiagnosisTemplate.FIND_BY_NOT_OWNER_USAGE, query = "Select p from DiagnosisTemplate p WHERE p.owner != :owner and p.templateUsage=:templateUsage and p.shareable=true"),
     @NamedQuery(name = DiagnosisTemplate.COUNT_BY_NOT_OWNER_USAGE, query = "Select count(p) from DiagnosisTemplate p WHERE p.owner != :owner and p.templateUsage=:templateUsage and p.shareable=true"),
-    @NamedQuery(name = DiagnosisTemplate.COUNT_BY_NOT_OWNER, query = "Select count(p) from DiagnosisTemplate p WHERE p.owner !=:owner"),
+    @NamedQuery(name = DiagnosisTemplate.COUNT_BY_NOT_OWNER, query = "Select count(p) from DiagnosisTemplate p WHERE p.owner !=:owner and p.shareable=true"),
     @NamedQuery(name = DiagnosisTemplate.SHARABLE_TEMPLATES, query = "Select p from DiagnosisTemplate p WHERE p.shareable=true"),
     @NamedQuery(name = DiagnosisTemplate.COPYABLE_TEMPLATES, query = "Select p from DiagnosisTemplate p WHERE p.copyable=true")
 })
