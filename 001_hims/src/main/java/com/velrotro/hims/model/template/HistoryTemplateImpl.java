@@ -44,7 +44,7 @@ import org.hibernate.annotations.Index;
     @NamedQuery(name = HistoryTemplateImpl.FIND_BY_NOT_OWNER, query = "Select p from HistoryTemplateImpl p WHERE p.owner != :owner and p.shareable=true"),
     @NamedQuery(name = HistoryTemplateImpl.FIND_BY_NOT_OWNER_USAGE, query = "Select p from HistoryTemplateImpl p WHERE p.owner != :owner and p.templateUsage=:templateUsage and p.shareable=true"),
     @NamedQuery(name = HistoryTemplateImpl.COUNT_BY_NOT_OWNER_USAGE, query = "Select count(p) from HistoryTemplateImpl p WHERE p.owner != :owner and p.templateUsage=:templateUsage and p.shareable=true"),
-    @NamedQuery(name = HistoryTemplateImpl.COUNT_BY_NOT_OWNER, query = "Select count(p) from HistoryTemplateImpl p WHERE p.owner !=:owner"),
+    @NamedQuery(name = HistoryTemplateImpl.COUNT_BY_NOT_OWNER, query = "Select count(p) from HistoryTemplateImpl p WHERE p.owner !=:owner and p.shareable=true"),
     @NamedQuery(name = HistoryTemplateImpl.SHARABLE_TEMPLATES, query = "Select p from HistoryTemplateImpl p WHERE p.shareable=true"),
     @NamedQuery(name = HistoryTemplateImpl.COPYABLE_TEMPLATES, query = "Select p from HistoryTemplateImpl p WHERE p.copyable=true")
 })
