@@ -43,7 +43,7 @@ import org.hibernate.annotations.Index;
   @NamedQuery(name = LabRequestTemplate.COUNT_BY_NOT_OWNER_USAGE, query = "Select count(p) "
     + "from LabRequestTemplate p WHERE p.owner != :owner and p.templateUsage=:templateUsage and p.shareable=true"),
   @NamedQuery(name = LabRequestTemplate.COUNT_BY_NOT_OWNER, query = "Select count(p) "
-    + "from LabRequestTemplate p WHERE p.owner !=:owner"),
+    + "from LabRequestTemplate p WHERE p.owner !=:owner and p.shareable=true"),
   @NamedQuery(name = LabRequestTemplate.SHARABLE_TEMPLATES, query = "Select p from LabRequestTemplate p WHERE p.shareable=true"),
   @NamedQuery(name = LabRequestTemplate.COPYABLE_TEMPLATES, query = "Select p from LabRequestTemplate p WHERE p.copyable=true")
 })
