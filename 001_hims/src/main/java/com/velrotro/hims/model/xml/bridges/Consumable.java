@@ -225,4 +225,9 @@ public class Consumable implements Serializable {
 
         return true;
     }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
 }
