@@ -45,7 +45,7 @@ public class ObjectValue {
                 // "3.0" becomes "3" and parses as 3. "3.5" keeps its point, fails to parse, and
                 // yields null.
                 if(data.contains(".")){
-                    data = data.replaceAll("\\.0", "");
+                    data = data.replaceAll("\\.0+$", "");
                 }
                 try{
                     return Integer.parseInt(data);
@@ -69,7 +69,7 @@ public class ObjectValue {
                 String data = o.toString();
                 // Same stripping as getIntegerValue. A failure prints the trace and returns 0.
                 if(data.contains(".")){
-                    data = data.replaceAll("\\.0", "");
+                    data = data.replaceAll("\\.0+$", "");
                 }
                return Integer.parseInt(data);
             }

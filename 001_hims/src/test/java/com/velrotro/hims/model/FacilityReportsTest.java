@@ -192,5 +192,6 @@ public class FacilityReportsTest extends PersistenceTestSupport {
         assertTrue(groups.get(1).getFromDateOfBirth().before(new DateTime().minusDays(364).toDate()));
         assertTrue(groups.get(2).getFromDateOfBirth().before(new DateTime().minusYears(4).minusMonths(6).toDate()));
         assertEquals(12, ObjectValue.get_intValue("12.0"));
+        assertEquals(10, ObjectValue.get_intValue("10.00"));
     }
 }
