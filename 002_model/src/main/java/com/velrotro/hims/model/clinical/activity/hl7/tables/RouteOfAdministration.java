@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Declaration order is not item order: NASOGASTRIC (519) precedes NASAL (518), and TOPICAL (526)
- * follows TRANSLINGUAL (528). Codes repeat: OTIC shares "OP" with OPHTHALMIC, and TRANSLINGUAL
- * shares "SC" with SUBCUTANEOUS.
+ * follows TRANSLINGUAL (528). Codes repeat: SUPPOSITORY shares "PR" with RECTAL.
  */
 public enum RouteOfAdministration implements MessageResolvable{
 	APPLY_EXTERNALLY("Apply Externally","hl7_apply_externally","AP",502),
@@ -31,7 +30,7 @@ public enum RouteOfAdministration implements MessageResolvable{
 	NASOGASTRIC("Nasogastric","hl7_nasogastric","NG",519),
 	NASAL("Nasal","hl7_nasal","NS",518),
 	OPHTHALMIC("Ophthalmic","hl7_ophthalmic","OP",520),
-	OTIC("Otic","hl7_otic","OP",521),
+	OTIC("Otic","hl7_otic","OT",521),
 	ORAL("Oral","hl7_oral","PO",522),
 	RECTAL("Rectal","hl7_rectal","PR",523),
 	/**
@@ -42,7 +41,7 @@ public enum RouteOfAdministration implements MessageResolvable{
 	SUBCUTANEOUS("Subcutaneous","hl7_subctaneous","SC",524),
 	SUBLINGUAL("Sublingual","hl7_sublingual","SL",525),
 	TRANSDERMAL("Transdermal","hl7_sublingual","TD",527),
-	TRANSLINGUAL("Translingual","hl7_sublingual","SC",528),
+	TRANSLINGUAL("Translingual","hl7_sublingual","TL",528),
 	TOPICAL("Topical","hl7_topical","TP",526),
 	URETHRAL("Urethral","hl7_urethral","UR",529),
 	VAGINAL("Vaginal","hl7_vaginal","VG",530);
