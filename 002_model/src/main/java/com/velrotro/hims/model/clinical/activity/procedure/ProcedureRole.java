@@ -10,8 +10,8 @@ public enum ProcedureRole implements MessageResolvable {
 
 	ANESTHETIST("anesthetist", "anesthetist"),
 	SURGEON("surgeon", "Surgeon"),
-	PERIOPERATIVE_NURSE("theatre_nurse", "Perioperative Nurse"),
-	THEATRE_NURSE("perioperative_nurse", "Theatre Nurse");
+	PERIOPERATIVE_NURSE("perioperative_nurse", "Perioperative Nurse"),
+	THEATRE_NURSE("theatre_nurse", "Theatre Nurse");
 
 	private String key;
 
