@@ -100,7 +100,7 @@ public class ExemptionAttributes implements Serializable {
         StringBuilder builder = new StringBuilder();
         // Today's date only supplies the weekday and month names. dayOrdinal must be 1 to 7 and
         // monthOrdinal 1 to 12, or Joda throws.
-        DateTime d = new DateTime().withMonthOfYear(monthOrdinal).withDayOfWeek(dayOrdinal);
+        DateTime d = new DateTime().withDayOfMonth(15).withMonthOfYear(monthOrdinal).withDayOfWeek(dayOrdinal);
         // Any order other than 1, 2 or 3, including 0, prints "4th". For example, order 2, day 1,
         // month 3 gives "2nd Monday, March".
         if (getOrder() == 1) {
