@@ -12,7 +12,7 @@ public enum ServiceProductType implements MessageResolvable{
 
 	CONSULTATION("Consultation","CONSULTATION"), 
 	PROCEEDURE("Procedure","PROCEDURE"),
-	CLINICAL("Clinical","NON_CLINICAL"),
+	CLINICAL("Clinical","CLINICAL"),
 	NON_CLINICAL("Non Clinical","NON_CLINICAL"),
 	THERAPUETICAL("Therapeutic","THERAPEUTIC"),
 	RADIOLOGY("Radiology","RADIOLOGY"),
