@@ -18,8 +18,7 @@ public class StrictEventsContainer extends EventsContainer {
 
 	private static final long serialVersionUID = -8991122784116832070L;
 	/**
-	 * Compared by exact class, so with this default a subclass instance never matches and is
-	 * dropped.
+	 * Compared by exact class; this default interface reference accepts every event.
 	 */
 	private Class<? extends InventoryEvent> reference =  InventoryEvent.class;
 
@@ -43,7 +42,7 @@ public class StrictEventsContainer extends EventsContainer {
 				
 		// Exact class equality, not instanceof, so subclasses are silently skipped; a null event
 		// throws NullPointerException.
-		if (event.getClass() == reference) {
+		if (event.getClass() == reference || reference == InventoryEvent.class) {
 			super.addEvent(event);
 		}
 		return this;
