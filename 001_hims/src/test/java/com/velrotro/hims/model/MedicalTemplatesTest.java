@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -96,6 +97,28 @@ public class MedicalTemplatesTest extends PersistenceTestSupport {
         assertEquals(1, count(UserSharedPrescriptionTemplate.COUNT_BY_BORROWER, "borrower", b));
         assertEquals(Arrays.asList(drug), list(DrugSupplyTemplateImpl.FIND_BY_USER_TEMPLATE, "prescriptionTemplate", rx));
         assertTrue(list(PrescriptionTemplateImpl.BY_NAME, "name", "%amox%").contains(rx));
+    }
+
+    @Test
+    public void elementsOfALoadedTemplateAreReplacedAndOnlySharedTemplatesAreCounted() {
+        EmployeeImpl a = employee(), b = employee();
+        HistoryTemplateImpl h = persist(history(a, "Fever", HistoryElementType.PRESENTING_COMPLAINTS));
+        persist(history(b, "Private", HistoryElementType.FAMILY_HISTORY)).setShareable(false);
+        em.flush();
+        em.clear();
+        HistoryTemplateImpl loaded = em.find(HistoryTemplateImpl.class, h.getId());
+        HistTemplElemImpl cough = new HistTemplElemImpl();
+        cough.setCodeSystemId("ICD10");
+        cough.setConceptCode("R05");
+        cough.setName("Cough");
+        cough.setTemplate(loaded);
+        loaded.setTemplateElements(new ArrayList<>(Arrays.asList(cough)));
+        em.flush();
+        em.clear();
+        List<?> elements = list(HistTemplElemImpl.FIND_BY_TEMPLATE, "template", loaded);
+        assertEquals(1, elements.size());
+        assertEquals("R05", ((HistTemplElemImpl) elements.get(0)).getConceptCode());
+        assertEquals(list(HistoryTemplateImpl.FIND_BY_NOT_OWNER, "owner", a).size(), count(HistoryTemplateImpl.COUNT_BY_NOT_OWNER, "owner", a));
     }
 
     @Test

@@ -107,7 +107,9 @@ public class DiagnosisTemplate extends MedicalTemplateImpl {
     }
 
     public void setTemplateElements(List<TemplateElement> templateElements) {
-        this.templateElements = templateElements;
+        if (templateElements == this.templateElements) return;
+        this.templateElements.clear();
+        if (templateElements != null) this.templateElements.addAll(templateElements);
     }
 
     public List<SharedMedicalTemplate> getSharedInstances() {

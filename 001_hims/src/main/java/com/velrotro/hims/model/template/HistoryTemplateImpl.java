@@ -133,7 +133,9 @@ public class HistoryTemplateImpl extends MedicalTemplateImpl implements HistoryT
     // Replaces the list reference itself. Each element in the new list still needs its template
     // set to this one.
     public void setTemplateElements(List<TemplateElement> histElements) {
-        this.templateElements = histElements;
+        if (histElements == this.templateElements) return;
+        this.templateElements.clear();
+        if (histElements != null) this.templateElements.addAll(histElements);
     }
 
     public List<SharedMedicalTemplate> getSharedInstances() {

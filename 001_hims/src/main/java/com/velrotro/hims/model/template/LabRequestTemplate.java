@@ -120,7 +120,9 @@ public class LabRequestTemplate extends MedicalTemplateImpl
 
 	public void setTemplateElements(List templateElements)
 	{
-		this.templateElements = templateElements;
+		if (templateElements == this.templateElements) return;
+		this.templateElements.clear();
+		if (templateElements != null) this.templateElements.addAll(templateElements);
 	}
 
 	public List<SharedMedicalTemplate> getSharedInstances() {

@@ -157,7 +157,9 @@ public class PrescriptionTemplateImpl extends Model implements PrescriptionTempl
 	}
 
 	public void setTemplateElements(List supplies) {
-		this.drugSupplies = supplies;
+		if (supplies == this.drugSupplies) return;
+		this.drugSupplies.clear();
+		if (supplies != null) this.drugSupplies.addAll(supplies);
 	}
 
 	public boolean isCopyable() {
