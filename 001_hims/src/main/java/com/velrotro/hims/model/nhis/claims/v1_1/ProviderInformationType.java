@@ -14,8 +14,9 @@ public class ProviderInformationType {
     @XmlElement(name = "ProviderAccreditationNumber", required = true
     )
     protected String providerAccreditationNumber;
-    // Bound even without an annotation because of field access. The element takes the field name
-    // and is optional. A BigInteger keeps no leading zeros, so "007" reads back as 7.
+    // The element is optional and named by @XmlElement, as in the schema. A BigInteger keeps no
+    // leading zeros, so "007" reads back as 7.
+    @XmlElement(name = "EClaimAuthorizationNumber")
     protected BigInteger eClaimAuthorizationNumber;
 
     public String getProviderAccreditationNumber() {
