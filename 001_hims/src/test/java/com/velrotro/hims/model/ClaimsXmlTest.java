@@ -32,6 +32,7 @@ public class ClaimsXmlTest {
         VersionInformationType v = f.createVersionInformationType();
         gi.setVersionInformation(v);
         gi.setProviderInformation(f.createProviderInformationType());
+        gi.getProviderInformation().setEClaimAuthorizationNumber(java.math.BigInteger.valueOf(77));
         batch.setGeneralInformation(gi);
         for (String no : new String[]{"C1", "C2"}) {
             PatientDataType p = f.createPatientDataType();
@@ -44,6 +45,8 @@ public class ClaimsXmlTest {
             c.setOutcomeType(OutcomeTypeEnum.DIS);
             c.setAdmissionType(AdmissionTypeEnum.ACU);
             c.setTotalCost(65.0);
+            c.setSecondVerificationLevel(f.createClaimSecondVerificationLevelType());
+            c.getSecondVerificationLevel().getErrorCode_0020().add(20);
             TreatmentType t = f.createTreatmentType();
             t.setType(TreatmentTypeEnum.PROCEDURE);
             t.setTreatmentCode("G-01");
@@ -70,6 +73,8 @@ public class ClaimsXmlTest {
         assertEquals(TreatmentTypeEnum.PROCEDURE, c.getTreatments().get(0).getType());
         assertEquals(25.0, c.getMedicines().get(0).getMedicineTotal(), 0);
         assertEquals(130.0, back.getGeneralInformation().getBatchInformation().getBatchAmount(), 0);
+        assertEquals(java.util.Arrays.asList(20), c.getSecondVerificationLevel().getErrorCode_0020());
+        assertTrue(out, out.contains("<EClaimAuthorizationNumber>77</EClaimAuthorizationNumber>"));
         try {
             TreatmentTypeEnum.fromValue("Surgery");
             fail("an unknown treatment type must be refused");

@@ -41,7 +41,7 @@ public class PatientSecondVerificationLevelType {
 	protected BooleanType accepted;
 	// Each repeated error element becomes one Integer entry, in document order, with duplicates
 	// kept. The list is null until unmarshalling or the getter creates it.
-	@XmlElement(name = "ErrorCode ", type = Integer.class)
+	@XmlElement(name = "ErrorCode", type = Integer.class)
 	protected List<Integer> errorCode0020;
 
 	/**

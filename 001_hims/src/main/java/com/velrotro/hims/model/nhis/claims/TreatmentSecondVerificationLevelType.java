@@ -40,7 +40,7 @@ public class TreatmentSecondVerificationLevelType {
 	protected BooleanType accepted;
 	// Repeated error elements map to Integer entries in the order read, and equal codes are kept
 	// as separate entries. No list exists until one is read or requested.
-	@XmlElement(name = "ErrorCode ", type = Integer.class)
+	@XmlElement(name = "ErrorCode", type = Integer.class)
 	protected List<Integer> errorCode0020;
 
 	/**

@@ -25,7 +25,7 @@ public class PatientSecondVerificationLevelType {
     protected BooleanType accepted;
     // Each code is written as its own repeated element. The field stays null until the getter or
     // unmarshalling fills it.
-    @XmlElement(name = "ErrorCode ", type = Integer.class)
+    @XmlElement(name = "ErrorCode", type = Integer.class)
     protected List<Integer> errorCode0020;
 
     /**

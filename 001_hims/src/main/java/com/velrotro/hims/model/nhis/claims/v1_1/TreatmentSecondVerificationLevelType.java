@@ -25,7 +25,7 @@ public class TreatmentSecondVerificationLevelType {
     protected BooleanType accepted;
     // Codes are written as repeated elements in list order. The field is null until unmarshalling
     // or the getter creates the list.
-    @XmlElement(name = "ErrorCode ", type = Integer.class)
+    @XmlElement(name = "ErrorCode", type = Integer.class)
     protected List<Integer> errorCode0020;
 
     /**
