@@ -22,7 +22,7 @@ import com.velrotro.hims.model.patient.appt.report.*;
 import com.velrotro.hims.model.personal.PersonImpl;
 import com.velrotro.hims.model.report.WeekDay;
 
-/** J03: clinics with days and exemptions, slots, appointments and queue numbers. */
+/** Clinics with days and exemptions, slots, appointments and queue numbers. */
 public class AppointmentsTest extends PersistenceTestSupport {
 
     private HealthcareEnterpriseImpl enterprise;

@@ -18,7 +18,7 @@ import com.velrotro.hims.model.organisation.*;
 import com.velrotro.hims.model.patient.PatientImpl;
 import com.velrotro.hims.model.personal.Gender;
 
-/** J05: acts, participations, interpreted observations, history, findings, diagnoses, problems. */
+/** Acts, participations, interpreted observations, history, findings, diagnoses, problems. */
 public class ClinicalDocumentationTest extends PersistenceTestSupport {
 
     private HealthcareEnterpriseImpl ent;

@@ -24,7 +24,7 @@ import com.velrotro.hims.model.patient.*;
 import com.velrotro.hims.model.patient.appt.*;
 import com.velrotro.hims.model.report.WeekDay;
 
-/** J04: encounters opened, assigned, transferred, merged, ended; admissions; daily_clinician_summary. */
+/** Encounters opened, assigned, transferred, merged, ended; admissions; daily_clinician_summary. */
 public class EncountersTest extends PersistenceTestSupport {
 
     private HealthcareEnterpriseImpl ent;

@@ -23,7 +23,7 @@ import javax.persistence.Query;
 import org.joda.time.DateTime;
 import org.junit.*;
 
-/** J20: report views and setups, details rows, months, quarters, age groups. */
+/** Report views and setups, details rows, months, quarters, age groups. */
 public class FacilityReportsTest extends PersistenceTestSupport {
 
     private final Date day = new DateTime(2024, 3, 10, 9, 0).toDate();

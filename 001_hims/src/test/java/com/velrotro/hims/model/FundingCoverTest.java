@@ -11,7 +11,7 @@ import org.junit.Test;
 import com.velrotro.hims.model.organisation.*;
 import com.velrotro.hims.model.patient.*;
 
-/** J02: funding providers, plans, policies and a patient's cover. */
+/** Funding providers, plans, policies and a patient's cover. */
 public class FundingCoverTest extends PersistenceTestSupport {
 
     private TreatmentFacilityImpl facility;

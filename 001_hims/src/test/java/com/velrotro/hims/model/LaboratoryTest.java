@@ -20,7 +20,7 @@ import com.velrotro.hims.model.organisation.*;
 import com.velrotro.hims.model.patient.PatientImpl;
 import com.velrotro.hims.model.personal.PersonImpl;
 
-/** J08: lab requests, tests, specimens, results and their confirmation; blood bank. */
+/** Lab requests, tests, specimens, results and their confirmation; blood bank. */
 public class LaboratoryTest extends PersistenceTestSupport {
 
     private HealthcareEnterpriseImpl ent;

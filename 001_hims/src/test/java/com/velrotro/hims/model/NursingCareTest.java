@@ -27,7 +27,7 @@ import com.velrotro.hims.model.organisation.HealthcareEnterpriseImpl;
 import com.velrotro.hims.model.organisation.department.CareShiftImpl;
 import com.velrotro.hims.model.patient.PatientImpl;
 
-/** J06: care plans and executions, care_activity_observation, fluid_io_state, nursing reviews, drug rounds. */
+/** Care plans and executions, care_activity_observation, fluid_io_state, nursing reviews, drug rounds. */
 public class NursingCareTest extends PersistenceTestSupport {
 
     private EmployeeImpl nurse;

@@ -12,7 +12,7 @@ import com.velrotro.hims.model.personal.Gender;
 import java.util.*;
 import org.junit.Test;
 
-/** J21: enterprise tree, facilities, departments, wards, rooms, beds, stores, theatres, configuration, specialties, programmes. */
+/** Enterprise tree, facilities, departments, wards, rooms, beds, stores, theatres, configuration, specialties, programmes. */
 public class OrganisationSetupTest extends PersistenceTestSupport {
 
     private HealthcareEnterpriseImpl ent;

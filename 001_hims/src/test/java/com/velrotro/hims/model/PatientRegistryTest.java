@@ -13,7 +13,7 @@ import com.velrotro.hims.model.patient.*;
 import com.velrotro.hims.model.personal.*;
 import com.velrotro.hims.util.PersonComparator;
 
-/** J01: patients registered with addresses and found by the registry queries. */
+/** Patients registered with addresses and found by the registry queries. */
 public class PatientRegistryTest extends PersistenceTestSupport {
 
     private HealthcareEnterpriseImpl enterprise;

@@ -22,7 +22,7 @@ import com.velrotro.hims.model.patient.PatientImpl;
 import com.velrotro.hims.model.product.ServiceProductImpl;
 import com.velrotro.hims.model.xml.bridges.Consumable;
 
-/** J07: procedure orders and plans with participants, notes, materials; theatres; worklists. */
+/** Procedure orders and plans with participants, notes, materials; theatres; worklists. */
 public class ProceduresTest extends PersistenceTestSupport {
 
     private HealthcareEnterpriseImpl ent;

@@ -20,7 +20,7 @@ import com.velrotro.hims.model.employment.EmployeeImpl;
 import com.velrotro.hims.model.organisation.*;
 import com.velrotro.hims.model.patient.PatientImpl;
 
-/** J09: radiology orders, procedures scheduled by unit, results and their confirmation. */
+/** Radiology orders, procedures scheduled by unit, results and their confirmation. */
 public class RadiologyTest extends PersistenceTestSupport {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import com.velrotro.hims.model.patient.PatientImpl;
 
-/** J00: the unit starts with every entity and named query, each entity's table or view reads, lazy proxies work, and the views exist. */
+/** The unit starts with every entity and named query, each entity's table or view reads, lazy proxies work, and the views exist. */
 public class StartTest extends PersistenceTestSupport {
 
     @Test

@@ -9,7 +9,7 @@ import java.util.*;
 import org.joda.time.DateTime;
 import org.junit.Test;
 
-/** J22: employees with positions, departments, specialities, skills; teams; training; equipment. */
+/** Employees with positions, departments, specialities, skills; teams; training; equipment. */
 public class WorkforceTest extends PersistenceTestSupport {
 
     private HealthcareEnterpriseImpl ent;
