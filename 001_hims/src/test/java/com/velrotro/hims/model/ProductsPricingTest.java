@@ -4,9 +4,11 @@ import static org.junit.Assert.*;
 
 import java.util.*;
 
+import org.joda.time.DateTime;
 import org.junit.Test;
 
 import com.velrotro.hims.model.organisation.*;
+import com.velrotro.hims.model.patient.PatientImpl;
 import com.velrotro.hims.model.product.*;
 
 public class ProductsPricingTest extends PersistenceTestSupport {
@@ -62,7 +64,7 @@ public class ProductsPricingTest extends PersistenceTestSupport {
     }
 
     // A store product without its own policy takes the store's; a department service's current price
-    // is its latest; a service product loaded twice is equal.
+    // is its latest; a child pays the child price of its tier; a service product loaded twice is equal.
     @Test
     public void pricePoliciesAndServicePrices() {
         StoreImpl store = persist(new StoreImpl());
@@ -88,6 +90,17 @@ public class ProductsPricingTest extends PersistenceTestSupport {
         assertEquals(2, em.createNamedQuery(DeptSvcProdPriceImpl.BY_SERVICE_PRODUCT).setParameter("product", svc).getResultList().size());
         assertEquals(5, svc.getCurrentPrice().getLocalAdultPrice(), 0);
         assertNull(new DeptSvcProductImpl().getCurrentPrice());
+
+        ServiceProductPricingImpl pricing = new ServiceProductPricingImpl();
+        pricing.setLocalAdultPrice(5);
+        pricing.setLocalChildPrice(2);
+        pricing.setForeignChildPrice(3);
+        PatientImpl child = new PatientImpl(), foreignChild = new PatientImpl(), unknownAge = new PatientImpl();
+        child.setBirthDate(new DateTime().minusYears(5).toDate());
+        foreignChild.setBirthDate(child.getBirthDate());
+        foreignChild.setNationality("Nigerian");
+        assertArrayEquals(new double[]{2, 3, 5, 2}, new double[]{pricing.getAppliedCost(child, pricing), pricing.getAppliedCost(foreignChild, pricing),
+                pricing.getAppliedCost(unknownAge, pricing), new DeptSvcProdPriceImpl().getAppliedCost(child, pricing)}, 0);
 
         ServiceProductImpl service = persist(new ServiceProductImpl());
         commit();

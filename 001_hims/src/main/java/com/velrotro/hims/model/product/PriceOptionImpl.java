@@ -104,10 +104,9 @@ public class PriceOptionImpl extends Model implements PriceOption{
 		}
 		
 		Calendar.getInstance();
-		// The age is fixed at 16, equal to ADULT_AGE, so every branch below returns the adult
-		// price.
+		// The patient's age in years; without a birth date the adult age 16 is kept.
 		int age;
-		age = 16;
+		age = patient.getBirthDate() == null ? 16 : patient.getAge();
 		final int ADULT_AGE = 16;
 		// A null nationality, a blank one, or "Ghanaian" (trimmed, any case) gets local prices.
 		// Any other value gets foreign prices. The ECOWAS and African prices are not read here.
