@@ -14,6 +14,7 @@ import com.velrotro.hims.model.clinical.activity.DiagnosisImpl;
 import com.velrotro.hims.model.clinical.activity.EncounterImpl;
 import com.velrotro.hims.model.clinical.activity.encounter.AttendanceType;
 import com.velrotro.hims.model.clinical.activity.encounter.EncounterType;
+import com.velrotro.hims.model.clinical.activity.hl7.DrugSupplyImpl;
 import com.velrotro.hims.model.eclaims.*;
 import com.velrotro.hims.model.nhis.NHISDiagnosisGroup;
 import com.velrotro.hims.model.nhis.NhiaFacilitySpeciality;
@@ -108,6 +109,11 @@ public class EClaimsTest extends PersistenceTestSupport {
         assertEquals("B54", back.getSummaryClaimProcedure().getDiagnosis().getIcdCode());
         assertEquals(1, back.getClaimMedicines().size());
         assertEquals(2.5, back.getClaimMedicines().get(0).getUnitPrice(), 1e-9);
+        ClaimMedicineImpl priced = new ClaimMedicineImpl();
+        priced.setUnitPrice(2.5);
+        priced.setDrugSupply(new DrugSupplyImpl());
+        priced.setQtySupplied(4);
+        assertEquals(10.0, priced.getCost(), 1e-9);
         assertEquals(1, back.getClaimInvestigations().size());
     }
 

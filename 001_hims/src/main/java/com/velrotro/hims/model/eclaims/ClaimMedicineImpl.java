@@ -55,10 +55,10 @@ public class ClaimMedicineImpl extends EncounterClaimRecordImpl implements Claim
     public void setQtySupplied(double qtySupplied) {
         this.qtySupplied = qtySupplied;
         // Cost is recomputed only if drugSupply is already set, so set the supply first. For
-        // example, a unit price of 2.5 and qty 4 give a cost of 10.0. This uses the supply's
-        // price, not unitPrice. A later setDrugSupply does not recompute.
+        // example, a unit price of 2.5 and qty 4 give a cost of 10.0. This uses the line's own
+        // unitPrice, else the supply's price. A later setDrugSupply does not recompute.
         if (getDrugSupply() != null) {
-            cost = getDrugSupply().getUnitPrice() * qtySupplied;
+            cost = getUnitPrice() * qtySupplied;
         }
     }
 
