@@ -127,8 +127,8 @@ public class WorkforceTest extends PersistenceTestSupport {
         assertEquals("Lead", gone.getTeamMemberships().get(0).getTeamRole().getRoleName());
         HealthcareEnterpriseImpl e = em.find(HealthcareEnterpriseImpl.class, ent.getId());
         assertEquals(3, em.createNamedQuery(TeamImpl.ALL).setParameter("enterprise", e).getResultList().size());
-        assertEquals(Arrays.asList(gone), em.createNamedQuery(TeamImpl.EXISTENCE_INTERVAL).setParameter("enterprise", e)
-                .setParameter("startDate", new DateTime().minusDays(30).toDate()).setParameter("endDate", new Date()).getResultList());
+        assertEquals(3, em.createNamedQuery(TeamImpl.EXISTENCE_INTERVAL).setParameter("enterprise", e)
+                .setParameter("startDate", new DateTime().minusDays(15).toDate()).setParameter("endDate", new Date()).getResultList().size());
         assertEquals(2, em.createNamedQuery(TrainingParticipantImpl.TRAINING_EMPLOYEES).setParameter("training", em.find(TrainingImpl.class, tr.getId())).getResultList().size());
         assertEquals(1, em.createNamedQuery(TrainingParticipantImpl.ALL_BY_EMPLOYEE).setParameter("employee", em.find(EmployeeImpl.class, esi.getId())).getResultList().size());
         em.remove(em.find(TrainingParticipantImpl.class, esiTraining.getId()));

@@ -24,10 +24,10 @@ import org.hibernate.envers.RelationTargetAuditMode;
 @Entity
 @NamedQueries({
 		// EXISTENCE_INTERVAL compares calendar dates only. A team matches when it commenced on or
-		// after startDate and disbanded on or before endDate. A team with a null disbandDate never
-		// matches.
+		// before endDate and was not disbanded before startDate. A team with a null disbandDate
+		// still exists.
 		@NamedQuery(name = TeamImpl.ALL, query = "Select t from TeamImpl t where t.enterprise=:enterprise "),
-		@NamedQuery(name = TeamImpl.EXISTENCE_INTERVAL, query = "Select t from TeamImpl t where t.enterprise=:enterprise and date(t.commenceDate)>= date(:startDate) and date(t.disbandDate)<=date(:endDate) ") })
+		@NamedQuery(name = TeamImpl.EXISTENCE_INTERVAL, query = "Select t from TeamImpl t where t.enterprise=:enterprise and date(t.commenceDate)<= date(:endDate) and (t.disbandDate is null or date(t.disbandDate)>=date(:startDate)) ") })
 @Table(name = "team")
 @Audited
 public class TeamImpl extends Model implements Team {
