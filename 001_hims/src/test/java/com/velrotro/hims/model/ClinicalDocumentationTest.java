@@ -141,12 +141,18 @@ public class ClinicalDocumentationTest extends PersistenceTestSupport {
         ParticipationImpl part = (ParticipationImpl) e.getParticipation();
         assertTrue(part.addActParticipant(doc, uid()));
         assertFalse(part.addActParticipant(part.getParticipants().get(0)));
+        ActRelationshipImpl rel = new ActRelationshipImpl();
+        rel.setSource(e);
+        rel.setTarget(act(new EncounterImpl()));
+        rel.setTypeCode(ActRelationshipTypeCode.COMPRISES);
+        persist(rel);
         em.flush();
         assertEquals(1, em.createNamedQuery(ActImpl.UPDATE_STATUS).setParameter("statusCode", StatusCode.COMPLETED)
                 .setParameter("actId", e.getId()).executeUpdate());
         em.clear();
         EncounterImpl found = em.find(EncounterImpl.class, e.getId());
         assertEquals(StatusCode.COMPLETED, found.getStatus());
+        assertEquals(rel, em.createQuery("select r from ActRelationshipImpl r where r.source = :act").setParameter("act", found).getSingleResult());
         assertEquals(doc.getId(), found.getParticipation().getParticipants().get(0).getActor().getId());
         try {
             persist(new ActImpl());

@@ -1,10 +1,11 @@
 package com.velrotro.hims.model.clinical.activity.hl7;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Composite key of an act relationship, holding the ids of its source and
- * target acts. Does not override hashCode or equals.
+ * target acts. Two keys are equal when both ids are equal.
  */
 public class ActRelationshipId implements Serializable {
 
@@ -29,5 +30,19 @@ public class ActRelationshipId implements Serializable {
 
     public void setTargetId(Serializable targetId) {
         this.targetId = targetId.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(sourceId, targetId);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof ActRelationshipId)) {
+            return false;
+        }
+        final ActRelationshipId other = (ActRelationshipId) obj;
+        return Objects.equals(sourceId, other.sourceId) && Objects.equals(targetId, other.targetId);
     }
 }

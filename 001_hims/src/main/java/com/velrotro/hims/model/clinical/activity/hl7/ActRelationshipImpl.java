@@ -128,8 +128,8 @@ public class ActRelationshipImpl implements ActRelationship {
         this.createdOn = createdOn;
     }
 
-    // Hash and equality depend only on the key object. ActRelationshipId inherits identity equals,
-    // so two relationships are equal only when they share the same key instance.
+    // Hash and equality depend only on the key, so two relationships are equal when they join the
+    // same source and target acts.
     @Override
     public int hashCode() {
         int hash = 5;
