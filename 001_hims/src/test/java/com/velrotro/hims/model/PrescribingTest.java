@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import com.velrotro.hims.model.clinical.activity.EncounterImpl;
 import com.velrotro.hims.model.clinical.activity.hl7.DrugSupplyImpl;
 import com.velrotro.hims.model.clinical.activity.hl7.DrugSupplyTemplateImpl;
+import com.velrotro.hims.model.clinical.activity.hl7.tables.AdministrativeMethod;
+import com.velrotro.hims.model.clinical.activity.hl7.tables.RouteOfAdministration;
 import com.velrotro.hims.model.clinical.prescription.*;
 import com.velrotro.hims.model.employment.EmployeeImpl;
 import com.velrotro.hims.model.organisation.DepartmentImpl;
@@ -18,6 +20,7 @@ import com.velrotro.hims.model.xml.bridges.NHIS.Medicine;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.UUID;
+import java.util.stream.Stream;
 import javax.validation.ConstraintViolationException;
 import org.junit.Test;
 
@@ -145,6 +148,13 @@ public class PrescribingTest extends PersistenceTestSupport {
         em.flush();
         assertNotNull(em.find(StoreProductImpl.class, sp.getId()));
         assertNotNull(em.find(EmployeeImpl.class, pharmacist.getId()));
+    }
+
+    // A screen shows each administration method and route by its message key; only SUPPOSITORY shares RECTAL's.
+    @Test
+    public void administrationMethodsAndRoutesHaveTheirOwnMessageKeys() {
+        assertEquals(AdministrativeMethod.values().length, Stream.of(AdministrativeMethod.values()).map(AdministrativeMethod::getMessageKey).distinct().count());
+        assertEquals(RouteOfAdministration.values().length - 1, Stream.of(RouteOfAdministration.values()).map(RouteOfAdministration::getMessageKey).distinct().count());
     }
 
     @Test(expected = ConstraintViolationException.class)

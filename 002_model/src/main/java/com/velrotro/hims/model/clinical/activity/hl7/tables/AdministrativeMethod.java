@@ -26,8 +26,8 @@ public enum AdministrativeMethod implements MessageResolvable{
 	SHAMPOO("Shampoo","hl7adminmethod_shampoo","SH",605),
 	SOAK("Soak","hl7adminmethod_soak","SO",606),
 	WASH("Wash","hl7adminmethod_wash","WA",607),
-	SWALLOWING("Swallowing","hl7adminmethod_wash","WA",6071),
-	SUB_LINGUAL("Sub Lingual","hl7adminmethod_wash","WA",6071),
+	SWALLOWING("Swallowing","hl7adminmethod_swallowing","WA",6071),
+	SUB_LINGUAL("Sub Lingual","hl7adminmethod_sub_lingual","WA",6071),
 	WIPE("Wipe","hl7adminmethod_wipe","WI",608);
 	
 	private String messageKey;

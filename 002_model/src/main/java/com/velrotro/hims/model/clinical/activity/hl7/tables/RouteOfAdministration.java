@@ -40,8 +40,8 @@ public enum RouteOfAdministration implements MessageResolvable{
 	SUPPOSITORY("Suppository","hl7_rectal","PR",523),
 	SUBCUTANEOUS("Subcutaneous","hl7_subctaneous","SC",524),
 	SUBLINGUAL("Sublingual","hl7_sublingual","SL",525),
-	TRANSDERMAL("Transdermal","hl7_sublingual","TD",527),
-	TRANSLINGUAL("Translingual","hl7_sublingual","TL",528),
+	TRANSDERMAL("Transdermal","hl7_transdermal","TD",527),
+	TRANSLINGUAL("Translingual","hl7_translingual","TL",528),
 	TOPICAL("Topical","hl7_topical","TP",526),
 	URETHRAL("Urethral","hl7_urethral","UR",529),
 	VAGINAL("Vaginal","hl7_vaginal","VG",530);
