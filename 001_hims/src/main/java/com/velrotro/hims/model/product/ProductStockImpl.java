@@ -42,12 +42,12 @@ import org.hibernate.envers.NotAudited;
      @NamedQuery(name = ProductStockImpl.FIND_BY_STORE, query = "Select n from ProductStockImpl n where  n.store = :store "),
       @NamedQuery(name = ProductStockImpl.FIND_BY_PRODUCT, query = "Select n  from ProductStockImpl n where n.product =:product "),
       @NamedQuery(name =ProductStockImpl.QTY_RECEIVED, query = "Select sum(n.receivedQty) as totalReceived from ProductStockImpl n where n.product= :product  and n.store =:store and n.batch.status=:issued group by n.product "),
-      @NamedQuery(name =ProductStockImpl.QTY_USED, query = "Select sum(r.quantity) from ProductInventoryImpl r where r.product=:product and r.store =:store GROUP BY r.product )"),
-      @NamedQuery(name =ProductStockImpl.QTY_USED_BY_DATE, query = "Select sum(r.quantity) from ProductInventoryImpl r where r.product=:product and r.store =:store AND r.createdOn >=:start and r.createdOn<=:end GROUP BY r.product )"),
-      @NamedQuery(name =ProductStockImpl.FAC_QTY_USED_BY_DATE, query = "Select sum(r.quantity) from ProductInventoryImpl r where r.product=:product and r.store.facility =:facility AND r.createdOn >=:start and r.createdOn<=:end GROUP BY r.product )"),
-      @NamedQuery(name =ProductStockImpl.QTY_USED_FIRST_DATE, query = "Select r.createdOn from ProductInventoryImpl r where r.product=:product and r.store =:store AND r.createdOn >=:start and r.createdOn<=:end order by r.createdOn asc )"),
-      @NamedQuery(name =ProductStockImpl.FAC_QTY_ISSUED_FIRST_DATE, query = "Select r.createdOn from ProductInventoryImpl r where r.product=:product and r.store.facility =:facility order by r.createdOn asc )"),
-      @NamedQuery(name =ProductStockImpl.QTY_USED_FIRST_ISSUED, query = "Select r.createdOn from ProductInventoryImpl r where r.product=:product and r.store =:store order by r.createdOn asc )"),
+      @NamedQuery(name =ProductStockImpl.QTY_USED, query = "Select sum(r.quantity) from ProductInventoryImpl r where r.product=:product and r.store =:store GROUP BY r.product"),
+      @NamedQuery(name =ProductStockImpl.QTY_USED_BY_DATE, query = "Select sum(r.quantity) from ProductInventoryImpl r where r.product=:product and r.store =:store AND r.createdOn >=:start and r.createdOn<=:end GROUP BY r.product"),
+      @NamedQuery(name =ProductStockImpl.FAC_QTY_USED_BY_DATE, query = "Select sum(r.quantity) from ProductInventoryImpl r where r.product=:product and r.store.facility =:facility AND r.createdOn >=:start and r.createdOn<=:end GROUP BY r.product"),
+      @NamedQuery(name =ProductStockImpl.QTY_USED_FIRST_DATE, query = "Select r.createdOn from ProductInventoryImpl r where r.product=:product and r.store =:store AND r.createdOn >=:start and r.createdOn<=:end order by r.createdOn asc"),
+      @NamedQuery(name =ProductStockImpl.FAC_QTY_ISSUED_FIRST_DATE, query = "Select r.createdOn from ProductInventoryImpl r where r.product=:product and r.store.facility =:facility order by r.createdOn asc"),
+      @NamedQuery(name =ProductStockImpl.QTY_USED_FIRST_ISSUED, query = "Select r.createdOn from ProductInventoryImpl r where r.product=:product and r.store =:store order by r.createdOn asc"),
       @NamedQuery(name = ProductStockImpl.FIND_BY_BATCH, query = "Select r from ProductStockImpl r where r.batch =:batch  and r.batch.requestingStore=:store "),
 })
 @Audited
