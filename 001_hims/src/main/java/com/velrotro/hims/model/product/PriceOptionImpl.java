@@ -104,10 +104,10 @@ public class PriceOptionImpl extends Model implements PriceOption{
 		}
 		
 		Calendar.getInstance();
-		// The patient's age in years; without a birth date the adult age 16 is kept.
-		int age;
-		age = patient.getBirthDate() == null ? 16 : patient.getAge();
 		final int ADULT_AGE = 16;
+		// The patient's age in years; without a birth date the adult age is kept.
+		int age;
+		age = patient.getBirthDate() == null ? ADULT_AGE : patient.getAge();
 		// A null nationality, a blank one, or "Ghanaian" (trimmed, any case) gets local prices.
 		// Any other value gets foreign prices. The ECOWAS and African prices are not read here.
 		if(null == patient.getNationality()){

@@ -100,9 +100,9 @@ public class ServiceProductPricingImpl extends PriceOptionImpl implements Servic
         }
 
         Calendar nowCal = Calendar.getInstance();
-        // The patient's age in years; without a birth date the adult age 16 is kept.
-        int age = patient.getBirthDate() == null ? 16 : patient.getAge();
        int ADULT_AGE = 16;
+        // The patient's age in years; without a birth date the adult age is kept.
+        int age = patient.getBirthDate() == null ? ADULT_AGE : patient.getAge();
 
         // A null or blank nationality, or "Ghanaian", gets the local tier. Any other nationality
         // gets the foreign tier.
